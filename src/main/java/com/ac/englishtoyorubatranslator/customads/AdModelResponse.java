@@ -2,15 +2,17 @@ package com.ac.englishtoyorubatranslator.customads;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AdModelResponse {
 
-	@c.b.e.v.c_2("data")
+	@SerializedName("data")
 	private Data data;
 
-	@c.b.e.v.c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c.b.e.v.c_2("status")
+	@SerializedName("status")
 	private String status;
 
 	public Data getData(){
@@ -49,121 +51,121 @@ public class AdModelResponse {
 
 	public static class Data{
 
-		@c.b.e.v.c_2("app_fcm")
+		@SerializedName("app_fcm")
 		private String appFcm;
 
-		@c.b.e.v.c_2("app_link")
+		@SerializedName("app_link")
 		private String appLink;
 
-		@c.b.e.v.c_2("app_icon")
+		@SerializedName("app_icon")
 		private String appIcon;
 
-		@c.b.e.v.c_2("GAN_banner_ads")
+		@SerializedName("GAN_banner_ads")
 		private String gANBannerAds;
 
-		@c.b.e.v.c_2("app_more_apps")
+		@SerializedName("app_more_apps")
 		private String appMoreApps;
 
-		@c.b.e.v.c_2("FB_banner_ads")
+		@SerializedName("FB_banner_ads")
 		private String fBBannerAds;
 
-		@c.b.e.v.c_2("app_package")
+		@SerializedName("app_package")
 		private String appPackage;
 
-		@c.b.e.v.c_2("FB_id")
+		@SerializedName("FB_id")
 		private String fBId;
 
-		@c.b.e.v.c_2("GAN_native_banner")
+		@SerializedName("GAN_native_banner")
 		private String gANNativeBanner;
 
-		@c.b.e.v.c_2("FB_ADS")
+		@SerializedName("FB_ADS")
 		private boolean fBADS;
 
-		@c.b.e.v.c_2("mapp_id")
+		@SerializedName("mapp_id")
 		private int mappId;
 
-		@c.b.e.v.c_2("app_version_code")
+		@SerializedName("app_version_code")
 		private String appVersionCode;
 
-		@c.b.e.v.c_2("FB_interstitial_ads")
+		@SerializedName("FB_interstitial_ads")
 		private String fBInterstitialAds;
 
-		@c.b.e.v.c_2("MO_ADS")
+		@SerializedName("MO_ADS")
 		private boolean mOADS;
 
-		@c.b.e.v.c_2("FB_rewareded_ads")
+		@SerializedName("FB_rewareded_ads")
 		private String fBRewarededAds;
 
-		@c.b.e.v.c_2("MO_rewareded_ads")
+		@SerializedName("MO_rewareded_ads")
 		private String mORewarededAds;
 
-		@c.b.e.v.c_2("app_data")
+		@SerializedName("app_data")
 		private String appData;
 
-		@c.b.e.v.c_2("app_web_view")
+		@SerializedName("app_web_view")
 		private boolean appWebView;
 
-		@c.b.e.v.c_2("app_id")
+		@SerializedName("app_id")
 		private int appId;
 
-		@c.b.e.v.c_2("GAN_rewareded_ads")
+		@SerializedName("GAN_rewareded_ads")
 		private String gANRewarededAds;
 
-		@c.b.e.v.c_2("MO_native_banner")
+		@SerializedName("MO_native_banner")
 		private String mONativeBanner;
 
-		@c.b.e.v.c_2("app_is_live")
+		@SerializedName("app_is_live")
 		private boolean appIsLive;
 
-		@c.b.e.v.c_2("MO_native_ads")
+		@SerializedName("MO_native_ads")
 		private String mONativeAds;
 
-		@c.b.e.v.c_2("FB_native_ads")
+		@SerializedName("FB_native_ads")
 		private String fBNativeAds;
 
-		@c.b.e.v.c_2("GAN_native_ads")
+		@SerializedName("GAN_native_ads")
 		private String gANNativeAds;
 
-		@c.b.e.v.c_2("GAN_id")
+		@SerializedName("GAN_id")
 		private String gANId;
 
-		@c.b.e.v.c_2("FB_native_banner")
+		@SerializedName("FB_native_banner")
 		private String fBNativeBanner;
 
-		@c.b.e.v.c_2("custom_ads_app_list")
+		@SerializedName("custom_ads_app_list")
 		private List<CustomAdsAppListItem> customAdsAppList;
 
-		@c.b.e.v.c_2("app_name")
+		@SerializedName("app_name")
 		private String appName;
 
-		@c.b.e.v.c_2("GAN_interstitial_ads")
+		@SerializedName("GAN_interstitial_ads")
 		private String gANInterstitialAds;
 
-		@c.b.e.v.c_2("app_privacy_policy")
+		@SerializedName("app_privacy_policy")
 		private String appPrivacyPolicy;
 
-		@c.b.e.v.c_2("app_banner")
+		@SerializedName("app_banner")
 		private String appBanner;
 
-		@c.b.e.v.c_2("GAN_ADS")
+		@SerializedName("GAN_ADS")
 		private boolean gANADS;
 
-		@c.b.e.v.c_2("MO_id")
+		@SerializedName("MO_id")
 		private String mOId;
 
-		@c.b.e.v.c_2("MO_banner_ads")
+		@SerializedName("MO_banner_ads")
 		private String mOBannerAds;
 
-		@c.b.e.v.c_2("app_exit_status")
+		@SerializedName("app_exit_status")
 		private boolean appExitStatus;
 
-		@c.b.e.v.c_2("MO_interstitial_ads")
+		@SerializedName("MO_interstitial_ads")
 		private String mOInterstitialAds;
 
-		@c.b.e.v.c_2("app_description")
+		@SerializedName("app_description")
 		private String appDescription;
 
-		@c.b.e.v.c_2("status")
+		@SerializedName("status")
 		private boolean status;
 
 		public String getAppFcm(){
@@ -527,49 +529,49 @@ public class AdModelResponse {
 
 	public class CustomAdsAppListItem{
 
-		@c.b.e.v.c_2("app_fcm")
+		@SerializedName("app_fcm")
 		private String appFcm;
 
-		@c.b.e.v.c_2("app_link")
+		@SerializedName("app_link")
 		private String appLink;
 
-		@c.b.e.v.c_2("app_icon")
+		@SerializedName("app_icon")
 		private String appIcon;
 
-		@c.b.e.v.c_2("app_is_live")
+		@SerializedName("app_is_live")
 		private boolean appIsLive;
 
-		@c.b.e.v.c_2("app_package")
+		@SerializedName("app_package")
 		private String appPackage;
 
-		@c.b.e.v.c_2("app_name")
+		@SerializedName("app_name")
 		private String appName;
 
-		@c.b.e.v.c_2("app_is_features")
+		@SerializedName("app_is_features")
 		private boolean appIsFeatures;
 
-		@c.b.e.v.c_2("app_type")
+		@SerializedName("app_type")
 		private String app_type;
 
-		@c.b.e.v.c_2("app_privacy_policy")
+		@SerializedName("app_privacy_policy")
 		private String appPrivacyPolicy;
 
-		@c.b.e.v.c_2("app_status")
+		@SerializedName("app_status")
 		private boolean appStatus;
 
-		@c.b.e.v.c_2("app_banner")
+		@SerializedName("app_banner")
 		private String appBanner;
 
-		@c.b.e.v.c_2("app_web_view")
+		@SerializedName("app_web_view")
 		private boolean appWebView;
 
-		@c.b.e.v.c_2("app_data")
+		@SerializedName("app_data")
 		private String appData;
 
-		@c.b.e.v.c_2("app_id")
+		@SerializedName("app_id")
 		private int appId;
 
-		@c.b.e.v.c_2("app_description")
+		@SerializedName("app_description")
 		private String appDescription;
 
 		public String getAppFcm(){

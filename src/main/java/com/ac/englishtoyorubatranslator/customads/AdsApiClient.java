@@ -1,19 +1,21 @@
 package com.ac.englishtoyorubatranslator.customads;
 
-import g.m;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Use Http request for Ads
 public class AdsApiClient {
     public static String BASEURLADS="http://203.0.113.10:3004/";
 
     static AdsApiService callAdssettingApiServices(){
-        e.i0.a_2 interceptor = new e.i0.a_2();
-        interceptor.a(e.i0.a_2.a_3.NONE);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        m.b_2 mb2 = new m.b_2();
-        mb2.a(g.p.a.a_2.a());
-        mb2.a(BASEURLADS);
-        m retrofit = mb2.a();
-        return retrofit.a(AdsApiService.class);
+        Retrofit.Builder mb2 = new Retrofit.Builder();
+        mb2.addConverterFactory(GsonConverterFactory.create());
+        mb2.baseUrl(BASEURLADS);
+        Retrofit retrofit = mb2.build();
+        return retrofit.create(AdsApiService.class);
     }
 }

@@ -1,19 +1,23 @@
 package com.ac.englishtoyorubatranslator.customads;
 
-import e.b0;
+import com.google.gson.JsonObject;
 
-import g.q.m;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 // Used for Ads requests
 public interface AdsApiService {
 
     //Get AdsSettings
-    @g.q.j("Content-Type: application/json")
-    @m("Application/getAdsSettings")
-    g.b_2<c.b.e.j> setAdsSetting(@g.q.a_2 b0 body);
+    @Headers("Content-Type: application/json")
+    @POST("Application/getAdsSettings")
+    Call<JsonObject> setAdsSetting(@Body RequestBody body);
 
     //Set hit of app
-    @g.q.j("Content-Type: application/json")
-    @m("AP/incrementAppClick")
-    g.b_2<c.b.e.j> setHitApp(@g.q.a_2 b0 body);
+    @Headers("Content-Type: application/json")
+    @POST("AP/incrementAppClick")
+    Call<JsonObject> setHitApp(@Body RequestBody body);
 }

@@ -7,9 +7,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class BlurTransformation extends com.bumptech.glide.load.q.d.f_2 {
+public class BlurTransformation extends BitmapTransformation {
 
         private RenderScript renderScript;
 
@@ -19,7 +22,7 @@ public class BlurTransformation extends com.bumptech.glide.load.q.d.f_2 {
         }
 
         @Override
-        protected Bitmap transform(com.bumptech.glide.load.o.a0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
             //Create the blurred bitmap`blurredBitmap`from source bitmap `toTransform`
             Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);

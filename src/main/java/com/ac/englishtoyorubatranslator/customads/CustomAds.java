@@ -23,11 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ac.englishtoyorubatranslator.R;
 import com.ac.englishtoyorubatranslator.YorubaTranslatorApp;
 import com.ac.englishtoyorubatranslator.utils.GlobalUtil;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import e.b0;
-import e.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -72,7 +77,7 @@ public class CustomAds {
         try {
             // This holds the full link stored under APP_LINK, e.g. the store details URL from
             // setAdsPreferences. Any failure to start it is only logged.
-            final String appPackageName = j.getString(j.APP_LINK);
+            final String appPackageName = AdPrefs.getString(AdPrefs.APP_LINK);
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,11 +120,11 @@ public class CustomAds {
 
 
     public static void checkVersionCode(Context mContext) {
-        String appVersion = j.getString(j.APP_VERSION);
+        String appVersion = AdPrefs.getString(AdPrefs.APP_VERSION);
         try {
 
 
-            i.d("check_version", appVersion + "::" + 12 + " :: " + (12 < Integer.parseInt(appVersion)));
+            AdLog.d("check_version", appVersion + "::" + 12 + " :: " + (12 < Integer.parseInt(appVersion)));
             // This compares against the fixed code 12. A stored "13" shows the dialog, while "12"
             // (the fallback written in setAdsPreferences) does not. A non-numeric value throws, is
             // caught, and shows nothing.
@@ -153,7 +158,7 @@ public class CustomAds {
 
     public static void loadAdsSettings(Context context) {
         try {
-            i.d("APICALL", "API CALL START SUCCESSFULLY");
+            AdLog.d("APICALL", "API CALL START SUCCESSFULLY");
             // Settings are requested only when the device is online with no VPN up. Otherwise the
             // no-connection dialog is shown instead.
             if (checkInternetVPNConnectionDailog(context)) {
@@ -162,20 +167,20 @@ public class CustomAds {
                 jsonBody.put("publisher_id", PUBLISHER_ID);
                 // The body is {"package": APPLICATION_ID, "publisher_id": PUBLISHER_ID}, e.g.
                 // {"package":"com.ac.englishtoyorubatranslator","publisher_id":"36"}.
-                b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonBody.toString());
-                a_2.callAdssettingApiServices().setAdsSetting(body).a(new g.d_2<c.b.e.j>() {
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
+                AdsApiClient.callAdssettingApiServices().setAdsSetting(body).enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(g.b_2<c.b.e.j> _call, l<c.b.e.j> response) {
+                    public void onResponse(Call<JsonObject> _call, Response<JsonObject> response) {
                         try {
-                            i.d("APICALL", "::" + response.a().toString());
-                            JSONObject ob = new JSONObject(response.a().toString());
+                            AdLog.d("APICALL", "::" + response.body().toString());
+                            JSONObject ob = new JSONObject(response.body().toString());
                             if (ob.getString("status").equals("0")) {
                                 // This return leaves onResponse entirely, so the second block
                                 // below is skipped and the previously stored settings are kept.
                                 return;
                             }
-                            j.setString(j.SPONSERVALUE, response.a().toString());
-                            Log.e("CUSTOMADS SPONSERVALUE", "native ads---" + response.a().toString());
+                            AdPrefs.setString(AdPrefs.SPONSERVALUE, response.body().toString());
+                            Log.e("CUSTOMADS SPONSERVALUE", "native ads---" + response.body().toString());
                             setModelToPrefValue();
 
 
@@ -186,14 +191,14 @@ public class CustomAds {
                         // threw, and it stores and applies the value again. Only if this also
                         // fails is the stored value cleared and setAdsPreferences used.
                         try {
-                            j.setString(j.SPONSERVALUE, response.a().toString());
-                            Log.e("CUSTOMADS After SPONSER", "native ads---" + response.a().toString());
+                            AdPrefs.setString(AdPrefs.SPONSERVALUE, response.body().toString());
+                            Log.e("CUSTOMADS After SPONSER", "native ads---" + response.body().toString());
                             setModelToPrefValue();
 
 
                         } catch (Exception es) {
                             es.printStackTrace();
-                            j.setString(j.SPONSERVALUE, "");
+                            AdPrefs.setString(AdPrefs.SPONSERVALUE, "");
                             setAdsPreferences();
                         }
 
@@ -201,16 +206,16 @@ public class CustomAds {
                     }
 
                     @Override
-                    public void onFailure(g.b_2<c.b.e.j> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         Log.d("response", "" + t.getLocalizedMessage());
                         // Failure clears the cached settings before falling back to
                         // setAdsPreferences.
-                        j.setString(j.SPONSERVALUE, "");
+                        AdPrefs.setString(AdPrefs.SPONSERVALUE, "");
                         setAdsPreferences();
                     }
                 });
                 // The call is asynchronous, so this log runs before either callback.
-                i.e("request", jsonBody.toString());
+                AdLog.e("request", jsonBody.toString());
             } else {
                 showInternetConnectionDailog(context);
             }
@@ -221,9 +226,9 @@ public class CustomAds {
     }
 
     public static void loadBannerAds(final Activity context, final ViewGroup adLayout) {
-        i.d("CUSTOMADS", "::loadNativeAds");
-        String sponserValue = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::loadNativeAds" + sponserValue);
+        AdLog.d("CUSTOMADS", "::loadNativeAds");
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.d("CUSTOMADS", "::loadNativeAds" + sponserValue);
         // With no cached settings nothing is inflated and adLayout is left as it was.
         if (!TextUtils.isEmpty(sponserValue)) {
             try {
@@ -231,8 +236,8 @@ public class CustomAds {
                 View v = null;
                 v = inflater.inflate(R.layout.custom_banner_ads_1, null);
 
-                c.b.e.e_2 builder = new c.b.e.e_2();
-                final b_2 responsedata = builder.a(sponserValue, b_2.class);
+                Gson builder = new Gson();
+                final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 // An empty ad list hides the container rather than showing a blank banner.
                 if (responsedata.getData().getCustomAdsAppList().size() < 1) {
                     adLayout.setVisibility(View.GONE);
@@ -248,11 +253,11 @@ public class CustomAds {
                 // nextInt(size) gives 0..size-1, so three ads yield index 0, 1 or 2. The empty
                 // list was already handled above.
                 m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
-                final b_2.a_2 models = responsedata.getData().getCustomAdsAppList().get(m);
+                final AdModelResponse.CustomAdsAppListItem models = responsedata.getData().getCustomAdsAppList().get(m);
 
 
-                String PATH_ICON = a_2.BASEURLADS + models.getAppIcon();
-                com.bumptech.glide.b_2.a(context).a(PATH_ICON).a(appinstall_icon);
+                String PATH_ICON = AdsApiClient.BASEURLADS + models.getAppIcon();
+                Glide.with(context).load(PATH_ICON).into(appinstall_icon);
                 appinstall_title.setText(models.getAppName());
                 appinstall_title.hasFocusable();
                 // Selection is what lets a marquee-ellipsized TextView scroll its text.
@@ -304,10 +309,10 @@ public class CustomAds {
     }
 
     public static void loadFullScreenAds(Context context) {
-        i.e("FULLSCREEN"," DIALOG SHOW");
+        AdLog.e("FULLSCREEN"," DIALOG SHOW");
         try {
-            String sponserValue = j.getString(j.SPONSERVALUE);
-            i.d("CUSTOMADS", "::OFFER" + sponserValue);
+            String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+            AdLog.d("CUSTOMADS", "::OFFER" + sponserValue);
             JSONObject jObj = null;
             try {
                 jObj = new JSONObject(sponserValue);
@@ -322,13 +327,13 @@ public class CustomAds {
 
 
             if (!TextUtils.isEmpty(sponserValue)) {
-                c.b.e.e_2 builder = new c.b.e.e_2();
-                b_2 responsedata = builder.a(sponserValue, b_2.class);
+                Gson builder = new Gson();
+                AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 // The full-screen activity starts only for status "1"; any other status does
                 // nothing.
                 if (responsedata.getStatus().equals("1")) {
 
-                    Intent intent = new Intent(context, g_2.class);
+                    Intent intent = new Intent(context, FullScreenAdActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                     context.startActivity(intent);
                 }
@@ -336,7 +341,7 @@ public class CustomAds {
 
             }
             else {
-                i.e("FULLSCREEN"," NOT LOADED");
+                AdLog.e("FULLSCREEN"," NOT LOADED");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -344,17 +349,17 @@ public class CustomAds {
     }
 
     public static void loadNativeAds(final Activity context, final ViewGroup adLayout) {
-        i.d("CUSTOMADS", "::loadNativeAds");
-        String sponserValue = j.getString(j.SPONSERVALUE);
-        i.e("CUSTOMADS", "::loadNativeAds" + sponserValue);
+        AdLog.d("CUSTOMADS", "::loadNativeAds");
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.e("CUSTOMADS", "::loadNativeAds" + sponserValue);
         if (!TextUtils.isEmpty(sponserValue)) {
             try {
                 LayoutInflater inflater = context.getLayoutInflater();
                 View v = null;
 
                 v = inflater.inflate(R.layout.custom_single_ads, null);
-                c.b.e.e_2 builder = new c.b.e.e_2();
-                final b_2 responsedata = builder.a(sponserValue, b_2.class);
+                Gson builder = new Gson();
+                final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 if (responsedata.getData().getCustomAdsAppList().size() < 1) {
                     adLayout.setVisibility(View.GONE);
                     return;
@@ -369,20 +374,20 @@ public class CustomAds {
                 int m = 0;
                 Random rand = new Random();
                 m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
-                final b_2.a_2 models = responsedata.getData().getCustomAdsAppList().get(m);
+                final AdModelResponse.CustomAdsAppListItem models = responsedata.getData().getCustomAdsAppList().get(m);
 
-                String PATH_SINGLE = a_2.BASEURLADS + models.getAppBanner();
-                String PATH_ICON = a_2.BASEURLADS + models.getAppIcon();
-                com.bumptech.glide.b_2.a(context).a(PATH_ICON).a(appinstall_icon);
-                com.bumptech.glide.b_2.a(context).a(PATH_ICON).a(singleAds);
-                com.bumptech.glide.b_2.a(context).a(PATH_SINGLE).a(singleAds);
-                com.bumptech.glide.b_2.a(context).a(PATH_SINGLE).a(new d_2(context)).a(mainImage);
+                String PATH_SINGLE = AdsApiClient.BASEURLADS + models.getAppBanner();
+                String PATH_ICON = AdsApiClient.BASEURLADS + models.getAppIcon();
+                Glide.with(context).load(PATH_ICON).into(appinstall_icon);
+                Glide.with(context).load(PATH_ICON).into(singleAds);
+                Glide.with(context).load(PATH_SINGLE).into(singleAds);
+                Glide.with(context).load(PATH_SINGLE).transform(new BlurTransformation(context)).into(mainImage);
 
                 appinstall_title.setText(models.getAppName());
                 appinstall_title.hasFocusable();
                 appinstall_title.setSelected(true);
 
-                i.d("app_type", "::" + models.getApp_type().toLowerCase());
+                AdLog.d("app_type", "::" + models.getApp_type().toLowerCase());
                 appinstall_text.setText(models.getApp_type().toLowerCase().equals("web") ? WEB : ANDROID);
                 try {
                     if (appInstalledOrNot(context, models.getAppPackage())) appinstall_text.setText(ANDROID_ENGAGAUGE);
@@ -430,10 +435,10 @@ public class CustomAds {
      * status field.
      */
     public static void loadOfferBanner(Context context, ViewGroup adLayout) {
-        i.d("CUSTOMADS", "::OFFER");
-        String sponserValue = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + sponserValue);
-        i.e("SPONSER", " Ads=loadOfferBanner>");
+        AdLog.d("CUSTOMADS", "::OFFER");
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.d("CUSTOMADS", "::OFFER" + sponserValue);
+        AdLog.e("SPONSER", " Ads=loadOfferBanner>");
         if (!TextUtils.isEmpty(sponserValue)) {
 
             try {
@@ -444,9 +449,9 @@ public class CustomAds {
                 View v = null;
 
                 v = inflater.inflate(R.layout.custom_sponser_ads, null);
-                c.b.e.e_2 builder = new c.b.e.e_2();
+                Gson builder = new Gson();
 
-                final b_2 responsedata = builder.a(sponserValue, b_2.class);
+                final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 if (responsedata.getData().getCustomAdsAppList().size() < 1) {
                     adLayout.setVisibility(View.GONE);
                     return;
@@ -463,7 +468,7 @@ public class CustomAds {
                         = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 adslistRecycler.setLayoutManager(layoutManager);
 
-                e_2 adapter = new e_2(responsedata.getData().getCustomAdsAppList(), context);
+                SponsorAdAdapter adapter = new SponsorAdAdapter(responsedata.getData().getCustomAdsAppList(), context);
                 adapter.setAppIdMain(responsedata.getData().getAppId() + "");
                 adslistRecycler.setAdapter(adapter);
                 adLayout.addView(v);
@@ -480,12 +485,12 @@ public class CustomAds {
      * This matches loadOfferBanner but returns early on status "0".
      */
     public static void loadOfferHorizontalAds(Context context, ViewGroup adLayout) {
-        i.d("CUSTOMADS", "::OFFER");
-        String sponserValue = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + sponserValue);
+        AdLog.d("CUSTOMADS", "::OFFER");
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.d("CUSTOMADS", "::OFFER" + sponserValue);
 
-        String sponserValue1 = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + sponserValue1);
+        String sponserValue1 = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.d("CUSTOMADS", "::OFFER" + sponserValue1);
         JSONObject jObj = null;
         try {
             jObj = new JSONObject(sponserValue1);
@@ -504,9 +509,9 @@ public class CustomAds {
                 View v = null;
 
                 v = inflater.inflate(R.layout.custom_sponser_ads, null);
-                c.b.e.e_2 builder = new c.b.e.e_2();
+                Gson builder = new Gson();
 
-                final b_2 responsedata = builder.a(sponserValue, b_2.class);
+                final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 if (responsedata.getData().getCustomAdsAppList().size() < 1) {
                     adLayout.setVisibility(View.GONE);
                     return;
@@ -521,7 +526,7 @@ public class CustomAds {
                         = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 adslistRecycler.setLayoutManager(layoutManager);
 
-                e_2 adapter = new e_2(responsedata.getData().getCustomAdsAppList(), context);
+                SponsorAdAdapter adapter = new SponsorAdAdapter(responsedata.getData().getCustomAdsAppList(), context);
                 adapter.setAppIdMain(responsedata.getData().getAppId() + "");
                 adslistRecycler.setAdapter(adapter);
                 adLayout.addView(v);
@@ -541,7 +546,7 @@ public class CustomAds {
      * otherwise built-in defaults are written.
      */
     public static void setAdsPreferences() {
-        String sponserValue = j.getString(j.SPONSERVALUE);
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
 
         JSONObject jObj = null;
         try {
@@ -558,42 +563,42 @@ public class CustomAds {
         }
 
 
-        // Defaults are written only when the stored value is non-empty and either fails to parse
-        // or has a status other than "1". An empty value leaves every setting untouched.
-        if (!TextUtils.isEmpty(sponserValue)) {
-            i.d("data", "Entry");
+        // Defaults are written when the stored value is empty, as both failure paths of
+        // loadAdsSettings leave it before calling this.
+        if (TextUtils.isEmpty(sponserValue)) {
+            AdLog.d("data", "Entry");
 
             // All providers are on with a count of 7, the same fallback count used in
             // setModelToPrefValue.
-            j.setBoolean(j.ADMOB_STATUS, true);
-            j.setBoolean(j.FB_STATUS, true);
-            j.setBoolean(j.INMOBI_STATUS, true);
-            j.setInt(j.COUNT, 7);
+            AdPrefs.setBoolean(AdPrefs.ADMOB_STATUS, true);
+            AdPrefs.setBoolean(AdPrefs.FB_STATUS, true);
+            AdPrefs.setBoolean(AdPrefs.INMOBI_STATUS, true);
+            AdPrefs.setInt(AdPrefs.COUNT, 7);
             //ADMOB
-            j.setString(j.ADMOB_APP_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
-            j.setString(j.ADMOB_INTRESTIAL_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_INTERSTITIAL));
-            j.setString(j.ADMOB_BANNER_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_BANNER));
-            j.setString(j.ADMOB_REWORDED_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
-            j.setString(j.ADMOB_NATIVE_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
-            j.setString(j.ADMOB_NATIVE_BANNER, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
+            AdPrefs.setString(AdPrefs.ADMOB_APP_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
+            AdPrefs.setString(AdPrefs.ADMOB_INTRESTIAL_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_INTERSTITIAL));
+            AdPrefs.setString(AdPrefs.ADMOB_BANNER_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_BANNER));
+            AdPrefs.setString(AdPrefs.ADMOB_REWORDED_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_BANNER, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
             //facebook
-            j.setString(j.FB_ID, GlobalUtil.FBPLACEMENT_INTERSPLASH);
-            j.setString(j.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
-            j.setString(j.FB_BANNER_ID, GlobalUtil.FBPLACEMENT_BANNER);
-            j.setString(j.FB_RACT_BANNER, GlobalUtil.FBPLACEMENT_REACT_BANNER);
-            j.setString(j.FB_BANNER_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE_BANER);
-            j.setString(j.FB_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE);
-            j.setString(j.FB_NATIVE_INTER, GlobalUtil.FBPLACEMENT_NATIVE);
+            AdPrefs.setString(AdPrefs.FB_ID, GlobalUtil.FBPLACEMENT_INTERSPLASH);
+            AdPrefs.setString(AdPrefs.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
+            AdPrefs.setString(AdPrefs.FB_BANNER_ID, GlobalUtil.FBPLACEMENT_BANNER);
+            AdPrefs.setString(AdPrefs.FB_RACT_BANNER, GlobalUtil.FBPLACEMENT_REACT_BANNER);
+            AdPrefs.setString(AdPrefs.FB_BANNER_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE_BANER);
+            AdPrefs.setString(AdPrefs.FB_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE);
+            AdPrefs.setString(AdPrefs.FB_NATIVE_INTER, GlobalUtil.FBPLACEMENT_NATIVE);
 
-            j.setString(j.APPNEXT_ID, GlobalUtil.APPNEXT_AD_ID);
+            AdPrefs.setString(AdPrefs.APPNEXT_ID, GlobalUtil.APPNEXT_AD_ID);
 
 
-            j.setString(j.MORE_APP, "https://play.google.com/store/apps/developer?id=Example+Developer");
+            AdPrefs.setString(AdPrefs.MORE_APP, "https://play.google.com/store/apps/developer?id=Example+Developer");
             // This is kept equal to the 12 in checkVersionCode so the fallback never prompts an
             // update.
-            j.setString(j.APP_VERSION, "12");
-            j.setString(j.PRIVACY_POLICY, "https://sites.google.com/view/exampledeveloper/");
-            j.setString(j.APP_LINK, "https://play.google.com/store/apps/details?id=com.ac.englishtoyorubatranslator");
+            AdPrefs.setString(AdPrefs.APP_VERSION, "12");
+            AdPrefs.setString(AdPrefs.PRIVACY_POLICY, "https://sites.google.com/view/exampledeveloper/");
+            AdPrefs.setString(AdPrefs.APP_LINK, "https://play.google.com/store/apps/details?id=com.ac.englishtoyorubatranslator");
 
         }
     }
@@ -610,16 +615,16 @@ public class CustomAds {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonBody.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         Log.e("request", "::" + body.toString());
-        a_2.callAdssettingApiServices().setHitApp(body).a(new g.d_2<c.b.e.j>() {
+        AdsApiClient.callAdssettingApiServices().setHitApp(body).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(g.b_2<c.b.e.j> _call, l<c.b.e.j> response) {
-                Log.e("request", "::" + response.a().toString());
+            public void onResponse(Call<JsonObject> _call, Response<JsonObject> response) {
+                Log.e("request", "::" + response.body().toString());
             }
 
             @Override
-            public void onFailure(g.b_2<c.b.e.j> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.e("request", "::" + t.getLocalizedMessage());
 
             }
@@ -633,8 +638,8 @@ public class CustomAds {
      * COUNT.
      */
     public static void setModelToPrefValue() {
-        String sponserValue = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + sponserValue);
+        String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
+        AdLog.d("CUSTOMADS", "::OFFER" + sponserValue);
         JSONObject jObj = null;
         try {
             jObj = new JSONObject(sponserValue);
@@ -646,63 +651,63 @@ public class CustomAds {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.b.e.e_2 builder = new c.b.e.e_2();
-        b_2 responsedata = builder.a(sponserValue, b_2.class);
-        b_2.b_3 models = responsedata.getData();
-        j.setBoolean(j.ADMOB_STATUS, models.isGANADS());
-        j.setBoolean(j.FB_STATUS, models.isFBADS());
-        j.setBoolean(j.INMOBI_STATUS, models.isMOADS());
-        j.setString(j.APP_ID, models.getAppId() + "");
+        Gson builder = new Gson();
+        AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
+        AdModelResponse.Data models = responsedata.getData();
+        AdPrefs.setBoolean(AdPrefs.ADMOB_STATUS, models.isGANADS());
+        AdPrefs.setBoolean(AdPrefs.FB_STATUS, models.isFBADS());
+        AdPrefs.setBoolean(AdPrefs.INMOBI_STATUS, models.isMOADS());
+        AdPrefs.setString(AdPrefs.APP_ID, models.getAppId() + "");
 
 
-        j.setString(j.APP_VERSION, models.getAppVersionCode() + "");
+        AdPrefs.setString(AdPrefs.APP_VERSION, models.getAppVersionCode() + "");
         // INTRESTIAL_CLICK keeps the raw app data as text, while COUNT below stores it parsed.
-        j.setString("INTRESTIAL_CLICK", models.getAppData() + "");
-        j.setString(j.MORE_APP, models.getAppMoreApps() + "");
-        j.setString(j.PRIVACY_POLICY, models.getAppPrivacyPolicy() + "");
-        j.setBoolean("EXIT_STATUS", models.isAppExitStatus());
+        AdPrefs.setString("INTRESTIAL_CLICK", models.getAppData() + "");
+        AdPrefs.setString(AdPrefs.MORE_APP, models.getAppMoreApps() + "");
+        AdPrefs.setString(AdPrefs.PRIVACY_POLICY, models.getAppPrivacyPolicy() + "");
+        AdPrefs.setBoolean("EXIT_STATUS", models.isAppExitStatus());
         // FORCE_UPDATE takes the isAppIsLive value as given.
-        j.setBoolean("FORCE_UPDATE", models.isAppIsLive());
-        j.setString(j.APP_LINK, models.getAppLink());
-        i.d("version", "::" + models.getAppVersionCode() + " :: " + j.getString(j.APP_VERSION));
+        AdPrefs.setBoolean("FORCE_UPDATE", models.isAppIsLive());
+        AdPrefs.setString(AdPrefs.APP_LINK, models.getAppLink());
+        AdLog.d("version", "::" + models.getAppVersionCode() + " :: " + AdPrefs.getString(AdPrefs.APP_VERSION));
         try {
             // The same app data also drives COUNT: "5" stores 5, while an empty or non-numeric
             // value falls back to 7.
-            j.setInt(j.COUNT, Integer.parseInt(models.getAppData()));
+            AdPrefs.setInt(AdPrefs.COUNT, Integer.parseInt(models.getAppData()));
         } catch (Exception e) {
             e.printStackTrace();
-            j.setInt(j.COUNT, 7);
+            AdPrefs.setInt(AdPrefs.COUNT, 7);
         }
 
-        i.d("version", "::" + models.getAppVersionCode() + " :: " + j.getString(j.APP_VERSION));
+        AdLog.d("version", "::" + models.getAppVersionCode() + " :: " + AdPrefs.getString(AdPrefs.APP_VERSION));
         //ADMOB
 
-        if (j.getBoolean(j.ADMOB_STATUS)) {
-            j.setString(j.ADMOB_APP_ID, models.getGANId());
-            j.setString(j.ADMOB_INTRESTIAL_ID, models.getGANInterstitialAds());
-            j.setString(j.ADMOB_BANNER_ID, models.getGANBannerAds());
-            j.setString(j.ADMOB_REWORDED_ID, models.getGANRewarededAds());
-            j.setString(j.ADMOB_NATIVE_ID, models.getGANNativeAds());
-            j.setString(j.ADMOB_NATIVE_BANNER, models.getGANNativeBanner());
+        if (AdPrefs.getBoolean(AdPrefs.ADMOB_STATUS)) {
+            AdPrefs.setString(AdPrefs.ADMOB_APP_ID, models.getGANId());
+            AdPrefs.setString(AdPrefs.ADMOB_INTRESTIAL_ID, models.getGANInterstitialAds());
+            AdPrefs.setString(AdPrefs.ADMOB_BANNER_ID, models.getGANBannerAds());
+            AdPrefs.setString(AdPrefs.ADMOB_REWORDED_ID, models.getGANRewarededAds());
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_ID, models.getGANNativeAds());
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_BANNER, models.getGANNativeBanner());
 
 
         }
-        i.e("CUSTOMADS ads ADMOB", models.getGANBannerAds() + " :: " + j.getString(j.ADMOB_BANNER_ID));
-        i.e("CUSTOMADS ads ADMOB", models.getGANInterstitialAds() + " :: " + j.getString(j.ADMOB_INTRESTIAL_ID));
-        i.e("CUSTOMADS ads ADMOB", models.getGANNativeAds() + " :: " + j.getString(j.ADMOB_NATIVE_ID));
+        AdLog.e("CUSTOMADS ads ADMOB", models.getGANBannerAds() + " :: " + AdPrefs.getString(AdPrefs.ADMOB_BANNER_ID));
+        AdLog.e("CUSTOMADS ads ADMOB", models.getGANInterstitialAds() + " :: " + AdPrefs.getString(AdPrefs.ADMOB_INTRESTIAL_ID));
+        AdLog.e("CUSTOMADS ads ADMOB", models.getGANNativeAds() + " :: " + AdPrefs.getString(AdPrefs.ADMOB_NATIVE_ID));
         //facebook
-        if (j.getBoolean(j.FB_STATUS)) {
-            j.setString(j.FB_ID, models.getFBId());
-            j.setString(j.FB_INTRESTIAL_ID, models.getFBInterstitialAds());
-            j.setString(j.FB_BANNER_ID, models.getFBBannerAds());
-            j.setString(j.FB_BANNER_NATIVE_ID, models.getFBNativeBanner());
-            j.setString(j.FB_NATIVE_ID, models.getFBNativeAds());
-            j.setString(j.FB_RACT_BANNER, models.getFBRewarededAds());
+        if (AdPrefs.getBoolean(AdPrefs.FB_STATUS)) {
+            AdPrefs.setString(AdPrefs.FB_ID, models.getFBId());
+            AdPrefs.setString(AdPrefs.FB_INTRESTIAL_ID, models.getFBInterstitialAds());
+            AdPrefs.setString(AdPrefs.FB_BANNER_ID, models.getFBBannerAds());
+            AdPrefs.setString(AdPrefs.FB_BANNER_NATIVE_ID, models.getFBNativeBanner());
+            AdPrefs.setString(AdPrefs.FB_NATIVE_ID, models.getFBNativeAds());
+            AdPrefs.setString(AdPrefs.FB_RACT_BANNER, models.getFBRewarededAds());
         }
         // INMOBI_STATUS gates APPNEXT_ID and FB_NATIVE_INTER, which are filled from the MO fields.
-        if (j.getBoolean(j.INMOBI_STATUS)) {
-            j.setString(j.APPNEXT_ID, models.getMOId());
-            j.setString(j.FB_NATIVE_INTER, models.getMOInterstitialAds());
+        if (AdPrefs.getBoolean(AdPrefs.INMOBI_STATUS)) {
+            AdPrefs.setString(AdPrefs.APPNEXT_ID, models.getMOId());
+            AdPrefs.setString(AdPrefs.FB_NATIVE_INTER, models.getMOInterstitialAds());
         }
 
 
@@ -717,7 +722,7 @@ public class CustomAds {
         // Not cancelable: back presses and outside taps are ignored, so only the buttons close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_no_internet_found_dialog);
-        i.e("DAILOG","INTERNET CONNECTION");
+        AdLog.e("DAILOG","INTERNET CONNECTION");
         Button cancel_button = (Button) dialog.findViewById(R.id.cancel_button);
         ImageView close_img = (ImageView) dialog.findViewById(R.id.close_img);
         TextView app_details_txt = (TextView) dialog.findViewById(R.id.app_details_txt);

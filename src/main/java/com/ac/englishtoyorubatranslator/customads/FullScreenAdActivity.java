@@ -12,9 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtoyorubatranslator.R;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.Random;
 
@@ -22,7 +25,7 @@ import java.util.Random;
  * Full-screen screen with one featured sponsored app and a vertical list of the rest. Both are
  * built from JSON cached under SPONSERVALUE.
  */
-public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
+public class FullScreenAdActivity extends AppCompatActivity {
 
 
     @Override
@@ -54,7 +57,7 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
 
             try {
 
-                com.ac.englishtoyorubatranslator.customads.b_2 response = new c.b.e.e_2().a(jsonString, com.ac.englishtoyorubatranslator.customads.b_2.class);
+                AdModelResponse response = new Gson().fromJson(jsonString, AdModelResponse.class);
                 AdLog.d("responsedata", ":" + response.getData().getCustomAdsAppList().size());
                 // At least two apps are needed: one for the featured slot and one or more for the
                 // list. With fewer, the screen closes.
@@ -69,7 +72,7 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
                 // One app is shown as the large featured ad, the rest go into the list
                 int index = new Random().nextInt(response.getData().getCustomAdsAppList().size() - 1);
                 // nextInt(size - 1) gives 0 to size-2; for example, size 5 gives 0–3.
-                b_2.a_2 cusAppData = response.getData().getCustomAdsAppList().get(index);
+                AdModelResponse.CustomAdsAppListItem cusAppData = response.getData().getCustomAdsAppList().get(index);
                 // The featured app is removed so it does not appear in the list. This changes the
                 // parsed list in place before it goes to the adapter.
                 response.getData().getCustomAdsAppList().remove(cusAppData);
@@ -95,7 +98,7 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
     }
 
 
-    public void loadNativeAds(b_2.a_2 items) {
+    public void loadNativeAds(AdModelResponse.CustomAdsAppListItem items) {
         Log.d("Single_ad_responsedata", "" + "fullscren_native ads");
 
         ImageView bannerimage = findViewById(R.id.cus_banner_ads);
@@ -104,14 +107,14 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
         TextView titalTxt = findViewById(R.id.app_title);
         TextView install_txt = findViewById(R.id.install_txt);
 
-        String bannerURL = a_2.BASEURLADS + items.getAppBanner();
-        String iconUrl = a_2.BASEURLADS + items.getAppIcon();
-        com.bumptech.glide.b_2.a(this).a(iconUrl).a(iconimage);
-        com.bumptech.glide.b_2.a(this).a(iconUrl).a(bannerimage);
+        String bannerURL = AdsApiClient.BASEURLADS + items.getAppBanner();
+        String iconUrl = AdsApiClient.BASEURLADS + items.getAppIcon();
+        Glide.with(this).load(iconUrl).into(iconimage);
+        Glide.with(this).load(iconUrl).into(bannerimage);
         // Glide cancels the earlier request on the same view, so the banner URL is the image that
         // remains.
-        com.bumptech.glide.b_2.a(this).a(bannerURL).a(bannerimage);
-        com.bumptech.glide.b_2.a(this).a(bannerURL).a(new d_2(this)).a(main_img);
+        Glide.with(this).load(bannerURL).into(bannerimage);
+        Glide.with(this).load(bannerURL).transform(new BlurTransformation(this)).into(main_img);
         titalTxt.setText(items.getAppName());
         titalTxt.hasFocusable();
         titalTxt.setSelected(true);
@@ -119,15 +122,15 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
 
         AdLog.d("app_type", "::" + items.getApp_type().toLowerCase());
         if (items.getApp_type().toLowerCase().equals("web")) {
-            install_txt.setText(f_2.WEB);
+            install_txt.setText(CustomAds.WEB);
         } else {
-            install_txt.setText(f_2.ANDROID);
+            install_txt.setText(CustomAds.ANDROID);
         }
 
         try {
 
-            if (f_2.appInstalledOrNot(FullScreenAdActivity.this, items.getAppPackage())) {
-                install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+            if (CustomAds.appInstalledOrNot(FullScreenAdActivity.this, items.getAppPackage())) {
+                install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
 
             }
             // Newlines become spaces. The click check below compares against this rewritten text.
@@ -145,9 +148,9 @@ public class FullScreenAdActivity extends androidx.appcompat.app.e_2 {
             public void onClick(View v) {
 
                 // The hit is recorded before the launch. APP_ID reads "0" if it was never stored.
-                f_2.setHitCount(AdPrefs.getString(AdPrefs.APP_ID), items.getAppId() + "");
+                CustomAds.setHitCount(AdPrefs.getString(AdPrefs.APP_ID), items.getAppId() + "");
                 Intent i = null;
-                if (install_txt.getText().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (install_txt.getText().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     i = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
                 } else {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));

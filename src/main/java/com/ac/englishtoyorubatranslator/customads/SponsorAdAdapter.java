@@ -16,11 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtoyorubatranslator.R;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 
-import e.b0;
-import e.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -31,9 +35,9 @@ import org.json.JSONObject;
  * Adapter for sponsored app rows. Each row shows a name, a description, an icon and an install
  * label. Tapping a row opens the app or its link, then sends a hit request.
  */
-public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorViewHolder> {
+public class SponsorAdAdapter extends RecyclerView.Adapter<SponsorAdAdapter.SponsorViewHolder> {
 
-    private List<b_2.a_2> items;
+    private List<AdModelResponse.CustomAdsAppListItem> items;
     private Context contextI;
     /**
      * Static, so every instance shares one value. If setAppIdMain has not run before a tap,
@@ -41,7 +45,7 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
      */
     public static String appidMain;
 
-    SponsorAdAdapter(List<b_2.a_2> items, Context mContext) {
+    SponsorAdAdapter(List<AdModelResponse.CustomAdsAppListItem> items, Context mContext) {
         this.items = items;
         this.contextI = mContext;
     }
@@ -72,7 +76,7 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
     }
 
 
-    public class SponsorViewHolder extends RecyclerView.d0 {
+    public class SponsorViewHolder extends RecyclerView.ViewHolder {
         TextView titalTxt, detailTxt, install_txt;
         ImageView item_detail_image;
 
@@ -96,23 +100,23 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
             jsonObject.put("app_id", appidMain);
             jsonObject.put("request_id", appIdData);
 
-            b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonObject.toString());
-            g.b_2<c.b.e.j> call = a_2.callAdssettingApiServices().setHitApp(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+            Call<JsonObject> call = AdsApiClient.callAdssettingApiServices().setHitApp(body);
 
             AdLog.e("request", jsonObject.toString());
 
-            call.a(new g.d_2<c.b.e.j>() {
+            call.enqueue(new Callback<JsonObject>() {
 
                 @Override
-                public void onResponse(g.b_2<c.b.e.j> call, l<c.b.e.j> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
 
-                    Log.d("response", response.a() + "");
+                    Log.d("response", response.body() + "");
 
                 }
 
                 @Override
-                public void onFailure(g.b_2<c.b.e.j> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     Log.d("response", t.getMessage() + "");
 
                 }
@@ -131,17 +135,17 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
         holder.titalTxt.setSelected(true);
         holder.titalTxt.hasFocusable();
         holder.titalTxt.setSelected(true);
-        String file_path = a_2.BASEURLADS + items.get(position).getAppIcon();
-        com.bumptech.glide.b_2.d(contextI).a(file_path).a(holder.item_detail_image);
+        String file_path = AdsApiClient.BASEURLADS + items.get(position).getAppIcon();
+        Glide.with(contextI).load(file_path).into(holder.item_detail_image);
 
 
         AdLog.d("app_type", "::" + items.get(position).getApp_type().toLowerCase());
         // The type check is case-insensitive, so "Web" and "WEB" match too. The installed check
         // below runs after it and overrides the label.
         if (items.get(position).getApp_type().toLowerCase().equals("web")) {
-            holder.install_txt.setText(f_2.WEB);
+            holder.install_txt.setText(CustomAds.WEB);
         } else {
-            holder.install_txt.setText(f_2.ANDROID);
+            holder.install_txt.setText(CustomAds.ANDROID);
         }
 
         // Exceptions from the installed check are swallowed, so the row keeps its type-based
@@ -149,7 +153,7 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
         try {
 
             if (appInstalledOrNot(contextI, items.get(position).getAppPackage())) {
-                holder.install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+                holder.install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
             }
 
         } catch (Exception e) {
@@ -164,7 +168,7 @@ public class SponsorAdAdapter extends RecyclerView.g_2<SponsorAdAdapter.SponsorV
                 Intent i = null;
                 // The branch reads the label text, not the package state. It therefore depends on
                 // the labels set during binding.
-                if (holder.install_txt.getText().toString().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     i = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
                 } else {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));

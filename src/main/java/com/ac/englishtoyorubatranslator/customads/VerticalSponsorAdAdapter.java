@@ -16,11 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtoyorubatranslator.R;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 
-import e.b0;
-import e.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -31,9 +35,9 @@ import org.json.JSONObject;
  * Adapter for the vertical list on the full-screen ad. Each row shows a name, a description, an
  * icon and an install label. A tap opens the app or its link, then sends a hit.
  */
-public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAdAdapter.VerticalSponsorViewHolder> {
+public class VerticalSponsorAdAdapter extends RecyclerView.Adapter<VerticalSponsorAdAdapter.VerticalSponsorViewHolder> {
 
-    private List<b_2.a_2> items;
+    private List<AdModelResponse.CustomAdsAppListItem> items;
     private Context contextI;
     /**
      * Shared across instances. FullScreenAdActivity sets it before attaching the adapter; if it is
@@ -41,7 +45,7 @@ public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAd
      */
     public static String appidMain;
 
-    VerticalSponsorAdAdapter(List<b_2.a_2> items, Context mContext) {
+    VerticalSponsorAdAdapter(List<AdModelResponse.CustomAdsAppListItem> items, Context mContext) {
         this.items = items;
         this.contextI = mContext;
     }
@@ -72,7 +76,7 @@ public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAd
     }
 
 
-    public class VerticalSponsorViewHolder extends RecyclerView.d0 {
+    public class VerticalSponsorViewHolder extends RecyclerView.ViewHolder {
         TextView titalTxt, detailTxt, install_txt;
         ImageView item_detail_image;
 
@@ -96,23 +100,23 @@ public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAd
             jsonObject.put("app_id", appidMain);
             jsonObject.put("request_id", appIdData);
 
-            b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonObject.toString());
-            g.b_2<c.b.e.j> call = a_2.callAdssettingApiServices().setHitApp(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+            Call<JsonObject> call = AdsApiClient.callAdssettingApiServices().setHitApp(body);
 
             AdLog.e("request", jsonObject.toString());
 
-            call.a(new g.d_2<c.b.e.j>() {
+            call.enqueue(new Callback<JsonObject>() {
 
                 @Override
-                public void onResponse(g.b_2<c.b.e.j> call, l<c.b.e.j> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
 
-                    Log.d("response", response.a() + "");
+                    Log.d("response", response.body() + "");
 
                 }
 
                 @Override
-                public void onFailure(g.b_2<c.b.e.j> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     Log.d("response", t.getMessage() + "");
 
                 }
@@ -131,23 +135,23 @@ public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAd
         holder.titalTxt.setSelected(true);
         holder.titalTxt.hasFocusable();
         holder.titalTxt.setSelected(true);
-        String file_path = a_2.BASEURLADS + items.get(position).getAppIcon();
-        com.bumptech.glide.b_2.d(contextI).a(file_path).a(holder.item_detail_image);
+        String file_path = AdsApiClient.BASEURLADS + items.get(position).getAppIcon();
+        Glide.with(contextI).load(file_path).into(holder.item_detail_image);
 
 
         // Lowercasing makes the "web" match case-insensitive. The installed check that follows can
         // override this label.
         if (items.get(position).getApp_type().toLowerCase().equals("web")) {
-            holder.install_txt.setText(f_2.WEB);
+            holder.install_txt.setText(CustomAds.WEB);
         } else {
-            holder.install_txt.setText(f_2.ANDROID);
+            holder.install_txt.setText(CustomAds.ANDROID);
         }
 
         // Failures in the installed check are ignored, leaving the type-based label.
         try {
 
             if (appInstalledOrNot(contextI, items.get(position).getAppPackage())) {
-                holder.install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+                holder.install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
             }
 
         } catch (Exception e) {
@@ -162,7 +166,7 @@ public class VerticalSponsorAdAdapter extends RecyclerView.g_2<VerticalSponsorAd
                 Intent i = null;
                 // This decides on the displayed label, so it must match the text set during
                 // binding.
-                if (holder.install_txt.getText().toString().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     i = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
                 } else {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));

@@ -1,31 +1,31 @@
 package com.ac.englishtoyorubatranslator.d;
 
-import c.b.e.j;
+import com.google.gson.JsonObject;
 
-import g.b_2;
-import g.q.c_2;
-import g.q.e_2;
-import g.q.f_2;
-import g.q.m;
-import g.q.r;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Two forms take the same language pair and text. The first fixes client=gtx, dt=t and UTF-8 in
  * and out in the path, and the second takes client and dt as arguments.
  */
 public interface TranslateApi {
-    @f_2("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-    b_2<j> translate(
-            @r("sl") String sourceLang,
-            @r("tl") String targetLang,
-            @r("q") String text
+    @GET("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
+    Call<JsonObject> translate(
+            @Query("sl") String sourceLang,
+            @Query("tl") String targetLang,
+            @Query("q") String text
     );
 
-    @e_2
-    @m("translate_a/single")
-    b_2<j> translate(@c_2("client") String client,
-                                  @c_2("dt") String dt,
-                                  @c_2("sl") String sl,
-                                  @c_2("tl") String tl,
-                                  @c_2("q") String q);
+    @FormUrlEncoded
+    @POST("translate_a/single")
+    Call<JsonObject> translate(@Field("client") String client,
+                                  @Field("dt") String dt,
+                                  @Field("sl") String sl,
+                                  @Field("tl") String tl,
+                                  @Field("q") String q);
 }

@@ -43,7 +43,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
      * page change.
      */
     int currentItem = 0;
-    com.ac.englishtoyorubatranslator.b.a_2 dbhelper;
+    com.ac.englishtoyorubatranslator.b.DatabaseHelper dbhelper;
     ImageView copy_img,previous_img,speak_img,fav_img,next_img;
     ListItem item;
     FrameLayout bannerViewAds;
@@ -57,7 +57,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
         try {
-            dbhelper = new com.ac.englishtoyorubatranslator.b.a_2(getApplicationContext());
+            dbhelper = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
             dbhelper.b();
             dbhelper.A();
             dbhelper.z();

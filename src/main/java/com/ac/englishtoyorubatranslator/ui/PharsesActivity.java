@@ -32,10 +32,10 @@ public class PharsesActivity extends AppCompatActivity {
     com.ac.englishtoyorubatranslator.c.a_2 sentencesFragment;
 
     GridView gridView;
-    com.ac.englishtoyorubatranslator.b.a_2 dbhelper;
+    com.ac.englishtoyorubatranslator.b.DatabaseHelper dbhelper;
 
     private void setListData() {
-        com.ac.englishtoyorubatranslator.b.a_2 db = new com.ac.englishtoyorubatranslator.b.a_2(getApplicationContext());
+        com.ac.englishtoyorubatranslator.b.DatabaseHelper db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
         List<ListItem> list = db.y();
 
         com.ac.englishtoyorubatranslator.a.g_2 adap = new g_2(list, getApplicationContext());
@@ -61,7 +61,7 @@ public class PharsesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sentense_list);
         setToolbar();
-        dbhelper = new com.ac.englishtoyorubatranslator.b.a_2(getApplicationContext());
+        dbhelper = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
 
 
         FrameLayout adPlaceHolder = (FrameLayout) findViewById(R.id.fl_adplaceholder);

@@ -42,7 +42,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
     FrameLayout bannerAds;
     ListView meaningList;
     String selectedWord;
-    com.ac.englishtoyorubatranslator.b.a_2 db;
+    com.ac.englishtoyorubatranslator.b.DatabaseHelper db;
     /**
      * Reads getIntentItem throughout, so onCreate must assign it before calling init.
      */
@@ -182,7 +182,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
         setToolbar();
         init();
         // Created after init, since the favourite listener needs it only on a tap.
-        db = new com.ac.englishtoyorubatranslator.b.a_2(YorubaDetailActivity.this);
+        db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(YorubaDetailActivity.this);
 
         // Ads are initialized with R.string.adinit before the banner is requested.
         MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.adinit));

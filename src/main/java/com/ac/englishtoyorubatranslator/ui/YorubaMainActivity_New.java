@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ac.englishtoyorubatranslator.R;
 import com.ac.englishtoyorubatranslator.a.WordListAdapter;
-import com.ac.englishtoyorubatranslator.customads.VersionChecker;
+import com.ac.englishtoyorubatranslator.customads.CustomAds;
 import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
 import com.ac.englishtoyorubatranslator.model.FactJson;
 import com.ac.englishtoyorubatranslator.model.ListItem;
@@ -336,6 +336,9 @@ public class YorubaMainActivity_New extends AppCompatActivity {
         setContentView(R.layout.activity_yo_main_new);
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.adinit));
         AudienceNetworkAds.initialize(getApplicationContext());
+        // Fetches and stores the ad settings, or shows the no-internet dialog, so it needs this
+        // Activity.
+        CustomAds.loadAdsSettings(this);
         allinone = new AllInOneAdsUtils(YorubaMainActivity_New.this);
         searchEdt = (EditText) findViewById(R.id.searchEdt);
         selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
@@ -360,7 +363,7 @@ public class YorubaMainActivity_New extends AppCompatActivity {
         learnSpell = (TextView) findViewById(R.id.learnSpell);
 
         todayFacts = (TextView) findViewById(R.id.todayFacts);
-        VersionChecker.checkVersionCode(YorubaMainActivity_New.this);
+        CustomAds.checkVersionCode(YorubaMainActivity_New.this);
 
         // Order matters: initDB creates dbhelper, which searchInit's TextWatcher and
         // startClickEvent's three dbhelper.z() calls then use; all four steps need the views

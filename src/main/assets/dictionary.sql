@@ -1,0 +1,67 @@
+CREATE TABLE words (WordId INTEGER PRIMARY KEY, EnglishWord TEXT NOT NULL, YorubaWord TEXT NOT NULL, CatId TEXT NOT NULL, Fav TEXT NOT NULL DEFAULT '0');
+CREATE TABLE sentences (SentenceId INTEGER PRIMARY KEY, EnglishText TEXT NOT NULL, YorubaText TEXT NOT NULL);
+CREATE TABLE idiom_groups (g_id INTEGER PRIMARY KEY, rg_name TEXT NOT NULL);
+CREATE TABLE idioms (_id INTEGER PRIMARY KEY, group_id INTEGER NOT NULL, fav TEXT NOT NULL DEFAULT '0', ar_dua TEXT NOT NULL, en_translation TEXT NOT NULL);
+CREATE TABLE phrases (_id INTEGER PRIMARY KEY, id_cat INTEGER NOT NULL, cat_name TEXT NOT NULL, en TEXT NOT NULL, cat_txt TEXT NOT NULL);
+-- words: category 10 = learn-spelling words, 1 = people/family, 2 = food/home, 3 = nature/animals
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (1, 'water', 'omi', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (2, 'food', 'oúnjẹ', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (3, 'house', 'ilé', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (4, 'book', 'ìwé', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (5, 'money', 'owó', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (6, 'road', 'ọ̀nà', '10', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (7, 'mother', 'ìyá', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (8, 'father', 'bàbá', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (9, 'boy', 'ọmọkùnrin', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (10, 'girl', 'ọmọbìnrin', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (11, 'child', 'ọmọ', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (12, 'man', 'ọkùnrin', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (13, 'woman', 'obìnrin', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (14, 'friend', 'ọ̀rẹ́', '1', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (15, 'yam', 'iṣu', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (16, 'rice', 'ìrẹsì', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (17, 'salt', 'iyọ̀', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (18, 'pepper', 'ata', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (19, 'meat', 'ẹran', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (20, 'egg', 'ẹyin', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (21, 'chair', 'àga', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (22, 'door', 'ilẹ̀kùn', '2', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (23, 'dog', 'ajá', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (24, 'cat', 'ológbò', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (25, 'goat', 'ewúrẹ́', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (26, 'fish', 'ẹja', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (27, 'tree', 'igi', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (28, 'sun', 'oòrùn', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (29, 'moon', 'òṣùpá', '3', '0');
+INSERT INTO words (WordId, EnglishWord, YorubaWord, CatId, Fav) VALUES (30, 'rain', 'òjò', '3', '0');
+-- sentences
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (1, 'Good morning.', 'Ẹ káàárọ̀.');
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (2, 'Good evening.', 'Ẹ kú ìrọ̀lẹ́.');
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (3, 'Thank you.', 'Ẹ ṣé.');
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (4, 'What is your name?', 'Kí ni orúkọ rẹ?');
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (5, 'I am hungry.', 'Ebi ń pa mí.');
+INSERT INTO sentences (SentenceId, EnglishText, YorubaText) VALUES (6, 'Good night.', 'Ó dàárọ̀.');
+-- idiom groups
+INSERT INTO idiom_groups (g_id, rg_name) VALUES (1, 'Proverbs about patience');
+INSERT INTO idiom_groups (g_id, rg_name) VALUES (2, 'Proverbs about work');
+INSERT INTO idiom_groups (g_id, rg_name) VALUES (3, 'Proverbs about wisdom');
+-- idioms (Yoruba proverbs, ar_dua = Yoruba text)
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (1, 1, '0', 'Sùúrù ni baba ìwà.', 'Patience is the father of good character.');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (2, 1, '0', 'Díẹ̀díẹ̀ ni imú ẹlẹ́dẹ̀ ń wọgbà.', 'Little by little the pig''s snout gets into the garden (steady effort succeeds).');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (3, 1, '0', 'A kì í fi ìkánjú lá ọbẹ̀ gbígbóná.', 'Hot soup is not eaten in a hurry (haste spoils things).');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (4, 2, '0', 'Iṣẹ́ ni oògùn ìṣẹ́.', 'Work is the cure for poverty.');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (5, 2, '0', 'Ẹni tí yóò jẹ oyin inú àpáta kì í wo ẹnu àáké.', 'Whoever wants the honey inside the rock does not fear the edge of the axe.');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (6, 2, '0', 'Bí ọmọdé bá mọ ọwọ́ wẹ̀, yóò bá àgbà jẹun.', 'If a child learns to wash his hands well, he will eat with the elders.');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (7, 3, '0', 'Ọ̀rọ̀ púpọ̀ kì í kún agbọ̀n.', 'Many words do not fill a basket.');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (8, 3, '0', 'Àgbà kì í wà lọ́jà kí orí ọmọ tuntun wọ́.', 'An elder is not in the market and lets a baby''s head hang crooked (elders guide the young).');
+INSERT INTO idioms (_id, group_id, fav, ar_dua, en_translation) VALUES (9, 3, '0', 'Ọmọdé gbọ́n, àgbà gbọ́n, la fi dá Ilé-Ifẹ̀.', 'The young were wise and the old were wise, that is how Ile-Ife was founded.');
+-- phrases
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (1, 1, 'Greetings', 'Welcome.', 'Ẹ káàbọ̀.');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (2, 1, 'Greetings', 'How are you?', 'Báwo ni?');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (3, 1, 'Greetings', 'Goodbye.', 'Ó dàbọ̀.');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (4, 2, 'At the market', 'How much is this?', 'Èló ni èyí?');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (5, 2, 'At the market', 'It is too expensive.', 'Ó wọ́n jù.');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (6, 2, 'At the market', 'Please reduce the price.', 'Ẹ jọ̀ọ́, ẹ dín owó rẹ̀ kù.');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (7, 3, 'Travel', 'Where are you going?', 'Níbo ni o ń lọ?');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (8, 3, 'Travel', 'Where is the market?', 'Níbo ni ọjà wà?');
+INSERT INTO phrases (_id, id_cat, cat_name, en, cat_txt) VALUES (9, 3, 'Travel', 'I am going home.', 'Mo ń lọ sílé.');

@@ -1,0 +1,25 @@
+package com.ac.englishtoyorubatranslator.c;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ac.englishtoyorubatranslator.a.g_2;
+import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
+
+/**
+ * The sentences fragment of PharsesActivity: a list of the sentences, English with Yoruba.
+ */
+public class a_2 extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView list = new ListView(requireContext());
+        list.setAdapter(new g_2(new DatabaseHelper(requireContext()).y(), requireContext()));
+        return list;
+    }
+}
