@@ -58,23 +58,16 @@ public class HouseAdsTest {
         return main;
     }
 
+    static List<AdModelResponse.CustomAdsAppListItem> apps() {
+        return new Gson().fromJson(AdPrefs.getString(AdPrefs.SPONSERVALUE), AdModelResponse.class).getData().getCustomAdsAppList();
+    }
+
     static List<String> appNames() {
         List<String> names = new ArrayList<>();
-        AdModelResponse settings = new Gson().fromJson(AdPrefs.getString(AdPrefs.SPONSERVALUE), AdModelResponse.class);
-        for (AdModelResponse.CustomAdsAppListItem app : settings.getData().getCustomAdsAppList()) {
+        for (AdModelResponse.CustomAdsAppListItem app : apps()) {
             names.add(app.getAppName());
         }
         return names;
-    }
-
-    static AdModelResponse.CustomAdsAppListItem app(String name) {
-        AdModelResponse settings = new Gson().fromJson(AdPrefs.getString(AdPrefs.SPONSERVALUE), AdModelResponse.class);
-        for (AdModelResponse.CustomAdsAppListItem app : settings.getData().getCustomAdsAppList()) {
-            if (app.getAppName().equals(name)) {
-                return app;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     @Test
@@ -124,10 +117,10 @@ public class HouseAdsTest {
         YorubaMainActivity_New main = controller.get();
         ViewGroup banner = main.findViewById(R.id.bannerAdNewMain);
         TextView title = banner.findViewById(R.id.app_title);
-        AdModelResponse.CustomAdsAppListItem app = app(title.getText().toString());
-        TextView native_ = main.<ViewGroup>findViewById(R.id.frameMainTopAd).findViewById(R.id.app_title);
-        assertTrue(appNames().contains(native_.getText().toString()));
-        assertEquals(1, main.<ViewGroup>findViewById(R.id.frameMainTopAd).getChildCount());
+        AdModelResponse.CustomAdsAppListItem app = apps().get(appNames().indexOf(title.getText().toString()));
+        ViewGroup topAd = main.findViewById(R.id.frameMainTopAd);
+        assertEquals(1, topAd.getChildCount());
+        assertTrue(appNames().contains(((TextView) topAd.findViewById(R.id.app_title)).getText().toString()));
 
         int hits = stubs.AdsServer.hits(app.getAppId() + "");
         banner.findViewById(R.id.install_txt).performClick();
