@@ -2,16 +2,13 @@
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,16 +18,7 @@ public class AdsServer {
     static final Map<String, Integer> HITS = new ConcurrentHashMap<>();
 
     public static int start(int port) throws IOException {
-        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.createContext("/", AdsServer::handle);
-        s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "ads-stub"); t.setDaemon(true); return t; }));
-        // The JDK's HTTP-Dispatcher thread inherits daemon status from the thread calling start(),
-        // so start it from a daemon thread to let the JVM exit when tests end.
-        Thread starter = new Thread(s::start);
-        starter.setDaemon(true);
-        starter.start();
-        try { starter.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        return s.getAddress().getPort();
+        return Loopback.serve(port, "ads-stub", AdsServer::handle);
     }
 
     public static int hits(String requestId) { return HITS.getOrDefault(requestId, 0); }

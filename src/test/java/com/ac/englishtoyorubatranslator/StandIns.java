@@ -27,6 +27,20 @@ public class StandIns {
     }
 
     /**
+     * Whether a server call is under way: OkHttp names its thread after the URL while it runs a
+     * call, and Retrofit runs the app's callback on that thread where it can't tell it runs on
+     * Android, as here.
+     */
+    public static boolean callRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Runs the main looper until the condition holds, for answers that arrive from a server.
      */
     public static void waitFor(BooleanSupplier condition) {

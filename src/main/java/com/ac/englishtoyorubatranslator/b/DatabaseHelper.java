@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     static final String DB_NAME = "dictionary.db";
     static final String SQL_ASSET = "dictionary.sql";
-    static final String WORD_COLUMNS = "SELECT EnglishWord, YorubaWord, WordId, Fav FROM words ";
+    static final String SELECT_WORDS = "SELECT EnglishWord, YorubaWord, WordId, Fav FROM words ";
 
     private final Context context;
 
@@ -88,7 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * One random word.
      */
     public ListItem z() {
-        List<ListItem> words = words(WORD_COLUMNS + "ORDER BY RANDOM() LIMIT 1");
+        List<ListItem> words = words(SELECT_WORDS + "ORDER BY RANDOM() LIMIT 1");
         return words.get(0);
     }
 
@@ -96,18 +96,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * The words that start with the typed text.
      */
     public List<ListItem> h(String text) {
-        return words(WORD_COLUMNS + "WHERE EnglishWord LIKE ? ORDER BY EnglishWord", text.trim() + "%");
+        return words(SELECT_WORDS + "WHERE EnglishWord LIKE ? ORDER BY EnglishWord", text.trim() + "%");
     }
 
     /**
      * The words of one category.
      */
     public List<ListItem> i(String catId) {
-        return words(WORD_COLUMNS + "WHERE CatId = ? ORDER BY WordId", catId);
+        return words(SELECT_WORDS + "WHERE CatId = ? ORDER BY WordId", catId);
     }
 
     public List<ListItem> getFavouriteWords() {
-        return words(WORD_COLUMNS + "WHERE Fav = ? ORDER BY EnglishWord", "1");
+        return words(SELECT_WORDS + "WHERE Fav = ? ORDER BY EnglishWord", "1");
     }
 
     /**

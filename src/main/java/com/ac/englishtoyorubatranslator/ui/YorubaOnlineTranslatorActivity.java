@@ -55,6 +55,8 @@ public class YorubaOnlineTranslatorActivity extends AppCompatActivity {
                 .baseUrl(BASEURL)
                 .build()
                 .create(TranslateApi.class);
+        // Retrofit answers on the main thread on a device, but on its own thread where it can't
+        // tell it runs on Android (as under Robolectric), so the screen is updated on the UI thread.
         api.translate("en", "yo", text).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -66,12 +68,12 @@ public class YorubaOnlineTranslatorActivity extends AppCompatActivity {
                 for (JsonElement sentence : response.body().getAsJsonArray("sentences")) {
                     translation.append(sentence.getAsJsonObject().get("trans").getAsString());
                 }
-                resultText.setText(translation.toString());
+                runOnUiThread(() -> resultText.setText(translation.toString()));
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(YorubaOnlineTranslatorActivity.this, "Translation failed, please try again", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(YorubaOnlineTranslatorActivity.this, "Translation failed, please try again", Toast.LENGTH_SHORT).show());
             }
         });
     }

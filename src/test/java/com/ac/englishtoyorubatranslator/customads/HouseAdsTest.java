@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class HouseAdsTest {
 
     static ActivityController<YorubaMainActivity_New> startWithSettings() {
         ActivityController<YorubaMainActivity_New> main = Robolectric.buildActivity(YorubaMainActivity_New.class).setup();
-        StandIns.waitFor(() -> AdPrefs.getString(AdPrefs.SPONSERVALUE).startsWith("{"));
+        StandIns.waitFor(() -> AdPrefs.getString(AdPrefs.SPONSERVALUE).startsWith("{") && !StandIns.callRunning());
         return main;
     }
 
@@ -88,10 +87,8 @@ public class HouseAdsTest {
         AdPrefs.setString(AdPrefs.SPONSERVALUE, "stored");
         CustomAds.APPLICATION_ID = "com.example.unknown";
         Robolectric.buildActivity(YorubaMainActivity_New.class).setup();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Thread.sleep(500);
+        StandIns.waitFor(() -> !StandIns.callRunning());
         assertEquals(5, AdPrefs.getInt(AdPrefs.COUNT));
         assertEquals("stored", AdPrefs.getString(AdPrefs.SPONSERVALUE));
     }
@@ -102,7 +99,7 @@ public class HouseAdsTest {
             AdsApiClient.BASEURLADS = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }
         Robolectric.buildActivity(YorubaMainActivity_New.class).setup();
-        StandIns.waitFor(() -> AdPrefs.getInt(AdPrefs.COUNT) == 7);
+        StandIns.waitFor(() -> AdPrefs.getInt(AdPrefs.COUNT) == 7 && !StandIns.callRunning());
         assertEquals("", AdPrefs.getString(AdPrefs.SPONSERVALUE));
         assertEquals(STORE_LINK, AdPrefs.getString(AdPrefs.APP_LINK));
         assertEquals("12", AdPrefs.getString(AdPrefs.APP_VERSION));

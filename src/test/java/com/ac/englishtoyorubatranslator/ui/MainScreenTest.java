@@ -136,7 +136,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.scrollview_selection).getVisibility());
         assertFalse(main.isFinishing());
 
-        StandIns.waitFor(() -> AdPrefs.getString(AdPrefs.SPONSERVALUE).startsWith("{"));
+        StandIns.waitFor(() -> AdPrefs.getString(AdPrefs.SPONSERVALUE).startsWith("{") && !StandIns.callRunning());
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
