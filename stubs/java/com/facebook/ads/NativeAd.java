@@ -6,11 +6,9 @@ import android.content.Context;
 
 public class NativeAd implements Ad {
 
-    private final String placementId;
     private NativeAdListener adListener;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener adListener) {
