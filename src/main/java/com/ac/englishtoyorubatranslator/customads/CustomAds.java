@@ -282,13 +282,14 @@ public class CustomAds {
                         setHitCount(responsedata.getData().getAppId() + "", models.getAppId() + "");
                         Intent viewIntent = null;
                         // The label text doubles as state. Only "Open App", set when the package
-                        // is installed, launches the app, and any other label opens the ad's link.
+                        // is installed, launches the app; any other label, or an app with no launch
+                        // screen, opens the ad's link.
                         // Renaming ANDROID_ENGAGAUGE or setting the label elsewhere changes where
                         // a click goes.
                         if (appinstall_text.getText().equals(ANDROID_ENGAGAUGE)) {
                             viewIntent = context.getPackageManager().getLaunchIntentForPackage(models.getAppPackage());
                         }
-                        else {
+                        if (viewIntent == null) {
                             viewIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(models.getAppLink()));
                         }
                         context.startActivity(viewIntent);
@@ -400,11 +401,12 @@ public class CustomAds {
                         setHitCount(responsedata.getData().getAppId() + "", models.getAppId() + "");
                         Intent viewIntent = null;
                         // The same label-as-state check as in loadBannerAds: "Open App" launches
-                        // the installed package, and anything else opens the link.
+                        // the installed package, and anything else, or no launch screen, opens the
+                        // link.
                         if (appinstall_text.getText().equals(ANDROID_ENGAGAUGE)) {
                             viewIntent = context.getPackageManager().getLaunchIntentForPackage(models.getAppPackage());
                         }
-                        else {
+                        if (viewIntent == null) {
                             viewIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(models.getAppLink()));
                         }
                         context.startActivity(viewIntent);
@@ -620,7 +622,7 @@ public class CustomAds {
         AdsApiClient.callAdssettingApiServices().setHitApp(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> _call, Response<JsonObject> response) {
-                Log.e("request", "::" + response.body().toString());
+                Log.e("request", "::" + response.body());
             }
 
             @Override

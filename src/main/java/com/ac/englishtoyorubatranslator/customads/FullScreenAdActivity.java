@@ -70,8 +70,8 @@ public class FullScreenAdActivity extends AppCompatActivity {
 
                 vertical_recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 // One app is shown as the large featured ad, the rest go into the list
-                int index = new Random().nextInt(response.getData().getCustomAdsAppList().size() - 1);
-                // nextInt(size - 1) gives 0 to size-2; for example, size 5 gives 0–3.
+                int index = new Random().nextInt(response.getData().getCustomAdsAppList().size());
+                // nextInt(size) gives 0 to size-1; for example, size 5 gives 0–4.
                 AdModelResponse.CustomAdsAppListItem cusAppData = response.getData().getCustomAdsAppList().get(index);
                 // The featured app is removed so it does not appear in the list. This changes the
                 // parsed list in place before it goes to the adapter.
@@ -152,7 +152,8 @@ public class FullScreenAdActivity extends AppCompatActivity {
                 Intent i = null;
                 if (install_txt.getText().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     i = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
-                } else {
+                }
+                if (i == null) {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                 }
                 startActivity(i);

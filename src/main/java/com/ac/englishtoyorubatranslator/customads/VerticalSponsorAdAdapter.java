@@ -168,7 +168,8 @@ public class VerticalSponsorAdAdapter extends RecyclerView.Adapter<VerticalSpons
                 // binding.
                 if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     i = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
-                } else {
+                }
+                if (i == null) {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                 }
 

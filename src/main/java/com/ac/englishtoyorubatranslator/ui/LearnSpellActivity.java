@@ -190,6 +190,15 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * speak_img is enabled only when US English is available. On any failure the result is only
      * logged.
