@@ -73,21 +73,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Makes the database from the bundled data when it isn't there yet.
      */
-    public void b() throws IOException {
+    public void createDataBase() throws IOException {
         getWritableDatabase();
     }
 
     /**
      * Opens the database.
      */
-    public void A() {
+    public void openDataBase() {
         getReadableDatabase();
     }
 
     /**
      * One random word.
      */
-    public ListItem z() {
+    public ListItem getRandomWord() {
         List<ListItem> words = words(SELECT_WORDS + "ORDER BY RANDOM() LIMIT 1");
         return words.get(0);
     }
@@ -95,14 +95,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The words that start with the typed text.
      */
-    public List<ListItem> h(String text) {
+    public List<ListItem> searchWords(String text) {
         return words(SELECT_WORDS + "WHERE EnglishWord LIKE ? ORDER BY EnglishWord", text.trim() + "%");
     }
 
     /**
      * The words of one category.
      */
-    public List<ListItem> i(String catId) {
+    public List<ListItem> getCategoryWords(String catId) {
         return words(SELECT_WORDS + "WHERE CatId = ? ORDER BY WordId", catId);
     }
 
@@ -113,14 +113,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The sentences, English and Yoruba.
      */
-    public List<ListItem> y() {
+    public List<ListItem> getSentences() {
         return words("SELECT EnglishText, YorubaText, SentenceId, NULL FROM sentences ORDER BY SentenceId");
     }
 
     /**
      * Saves the item's Fav ("1" or "0") for its WordId.
      */
-    public void b(ListItem item) {
+    public void updateFavourite(ListItem item) {
         ContentValues values = new ContentValues();
         values.put("Fav", item.Fav);
         getWritableDatabase().update("words", values, "WordId = ?", new String[]{item.WordId});

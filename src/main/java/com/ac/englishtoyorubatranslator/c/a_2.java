@@ -19,7 +19,7 @@ public class a_2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(requireContext());
-        list.setAdapter(new g_2(new DatabaseHelper(requireContext()).y(), requireContext()));
+        list.setAdapter(new g_2(new DatabaseHelper(requireContext()).getSentences(), requireContext()));
         return list;
     }
 }

@@ -34,7 +34,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     WormDotsIndicator dots_indicator;
     List<ListItem> itemlist=new ArrayList<>();
     /**
-     * Fixed category passed to dbhelper.i in onCreate. Changing it changes which words are paged.
+     * Fixed category passed to dbhelper.getCategoryWords in onCreate. Changing it changes which words are paged.
      */
     String cat_id = "10";
 
@@ -50,17 +50,17 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
     /**
-     * Runs b, A, then z in that order. An IOException is only printed, and onCreate then goes on
-     * to query dbhelper.
+     * Runs createDataBase, openDataBase, then getRandomWord in that order. An IOException is
+     * only printed, and onCreate then goes on to query dbhelper.
      */
     public void initDB() {
 
 
         try {
             dbhelper = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
-            dbhelper.b();
-            dbhelper.A();
-            dbhelper.z();
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
+            dbhelper.getRandomWord();
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -152,8 +152,8 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         dots_indicator = findViewById(R.id.dots_indicator);
 
         // dbhelper comes from initDB, so that call must stay before this one.
-        itemlist = dbhelper.i(cat_id);
-        // The raw ArrayList cast throws ClassCastException if dbhelper.i returns any other List
+        itemlist = dbhelper.getCategoryWords(cat_id);
+        // The raw ArrayList cast throws ClassCastException if dbhelper.getCategoryWords returns any other List
         // type.
         mAdapter = new c_2(LearnSpellActivity.this, (ArrayList)itemlist,true);
         viewpager.setAdapter(mAdapter);

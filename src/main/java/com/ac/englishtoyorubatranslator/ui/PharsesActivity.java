@@ -36,7 +36,7 @@ public class PharsesActivity extends AppCompatActivity {
 
     private void setListData() {
         com.ac.englishtoyorubatranslator.b.DatabaseHelper db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
-        List<ListItem> list = db.y();
+        List<ListItem> list = db.getSentences();
 
         com.ac.englishtoyorubatranslator.a.g_2 adap = new g_2(list, getApplicationContext());
     }
@@ -67,11 +67,11 @@ public class PharsesActivity extends AppCompatActivity {
         FrameLayout adPlaceHolder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
 
         new AllInOneAdsUtils(PharsesActivity.this).showNativeBannerAds(adPlaceHolder);
-        // b then A run on dbhelper before the fragment is added. An IOException is only printed,
-        // and the fragment is still added.
+        // createDataBase then openDataBase run on dbhelper before the fragment is added. An
+        // IOException is only printed, and the fragment is still added.
         try {
-            dbhelper.b();
-            dbhelper.A();
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
         } catch (IOException e) {
 
             e.printStackTrace();

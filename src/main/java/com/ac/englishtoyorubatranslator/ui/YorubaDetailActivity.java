@@ -87,7 +87,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
                 Toast.makeText(YorubaDetailActivity.this,"Data Updated",Toast.LENGTH_SHORT).show();
                 // db is assigned in onCreate after init returns, which is before any tap can
                 // arrive.
-                db.b(wordItem);
+                db.updateFavourite(wordItem);
             }
         });
 

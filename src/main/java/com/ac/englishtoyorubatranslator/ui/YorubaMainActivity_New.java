@@ -116,7 +116,7 @@ public class YorubaMainActivity_New extends AppCompatActivity {
                     // A fresh adapter replaces the old one on every non-empty change, and the item
                     // click reads baseAdapter at click time, so a clicked position always maps
                     // into the list currently shown.
-                    baseAdapter = new WordListAdapter(dbhelper.h(s.toString()), getApplicationContext());
+                    baseAdapter = new WordListAdapter(dbhelper.searchWords(s.toString()), getApplicationContext());
                     wordList.setAdapter(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
                 } else {
@@ -259,11 +259,11 @@ public class YorubaMainActivity_New extends AppCompatActivity {
             }
         });
 
-        // Three separate dbhelper.z() results feed the reminder text, independent of the word
+        // Three separate dbhelper.getRandomWord() results feed the reminder text, independent of the word
         // shown by initDB.
-        ListItem randomDailyWord = dbhelper.z();
-        ListItem randomDailyWord2 = dbhelper.z();
-        ListItem randomDailyWord3 = dbhelper.z();
+        ListItem randomDailyWord = dbhelper.getRandomWord();
+        ListItem randomDailyWord2 = dbhelper.getRandomWord();
+        ListItem randomDailyWord3 = dbhelper.getRandomWord();
         String eng1Word = randomDailyWord.EnglishWord;
         String hin1Word = randomDailyWord.HindiWord;
         String eng2Word = randomDailyWord2.EnglishWord;
@@ -281,14 +281,14 @@ public class YorubaMainActivity_New extends AppCompatActivity {
     }
 
     /**
-     * Fills the top card from one dbhelper.z() result; an IOException is only logged.
+     * Fills the top card from one dbhelper.getRandomWord() result; an IOException is only logged.
      */
     public void initDB() {
         try {
             dbhelper = new DatabaseHelper(getApplicationContext());
-            dbhelper.b();
-            dbhelper.A();
-            ListItem wordData = dbhelper.z();
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
+            ListItem wordData = dbhelper.getRandomWord();
             selected_word_txt.setText(wordData.EnglishWord);
             hindi_selected_word_txt.setText(wordData.HindiWord);
 
@@ -366,7 +366,7 @@ public class YorubaMainActivity_New extends AppCompatActivity {
         CustomAds.checkVersionCode(YorubaMainActivity_New.this);
 
         // Order matters: initDB creates dbhelper, which searchInit's TextWatcher and
-        // startClickEvent's three dbhelper.z() calls then use; all four steps need the views
+        // startClickEvent's three dbhelper.getRandomWord() calls then use; all four steps need the views
         // looked up above.
         initDB();
         searchInit();

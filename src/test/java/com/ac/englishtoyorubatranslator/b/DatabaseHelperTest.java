@@ -22,8 +22,8 @@ public class DatabaseHelperTest {
     @Before
     public void setUp() throws Exception {
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        db.b();
-        db.A();
+        db.createDataBase();
+        db.openDataBase();
     }
 
     private static List<String> english(List<ListItem> items) {
@@ -36,36 +36,36 @@ public class DatabaseHelperTest {
 
     @Test
     public void searchMatchesTheStartOfWords() {
-        List<ListItem> found = db.h("wat");
+        List<ListItem> found = db.searchWords("wat");
         assertEquals(List.of("water"), english(found));
         assertEquals("omi", found.get(0).HindiWord);
-        assertEquals(List.of("book", "boy"), english(db.h("bo")));
-        assertTrue(db.h("xyz").isEmpty());
+        assertEquals(List.of("book", "boy"), english(db.searchWords("bo")));
+        assertTrue(db.searchWords("xyz").isEmpty());
     }
 
     @Test
     public void favouriteSavedOnAFreshInstallReadsBack() {
-        ListItem water = db.h("water").get(0);
+        ListItem water = db.searchWords("water").get(0);
         db.close();
         RuntimeEnvironment.getApplication().deleteDatabase("dictionary.db");
         // As the detail screen does: a new helper, used at once without b() or A().
-        new DatabaseHelper(RuntimeEnvironment.getApplication()).b(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "1"));
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).updateFavourite(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "1"));
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        assertEquals("1", db.h("water").get(0).Fav);
+        assertEquals("1", db.searchWords("water").get(0).Fav);
         assertEquals(List.of("water"), english(db.getFavouriteWords()));
 
-        db.b(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "0"));
+        db.updateFavourite(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "0"));
         assertTrue(db.getFavouriteWords().isEmpty());
     }
 
     @Test
     public void categoryTenGivesTheSpellingWords() {
-        assertEquals(List.of("water", "food", "house", "book", "money", "road"), english(db.i("10")));
+        assertEquals(List.of("water", "food", "house", "book", "money", "road"), english(db.getCategoryWords("10")));
     }
 
     @Test
     public void randomWordIsAWordOfTheData() {
-        ListItem word = db.z();
-        assertEquals(word.HindiWord, db.h(word.EnglishWord).get(0).HindiWord);
+        ListItem word = db.getRandomWord();
+        assertEquals(word.HindiWord, db.searchWords(word.EnglishWord).get(0).HindiWord);
     }
 }
