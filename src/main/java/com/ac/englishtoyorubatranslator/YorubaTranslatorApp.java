@@ -10,12 +10,12 @@ public class YorubaTranslatorApp extends Application {
     /**
      * The application context; CustomAds reads its built-in ad strings from it.
      */
-    public static Context b;
+    public static Context appContext;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        b = this;
+        appContext = this;
         // Every AdPrefs call needs the preferences opened here first.
         AdPrefs.prefInit(this);
     }

@@ -577,12 +577,12 @@ public class CustomAds {
             AdPrefs.setBoolean(AdPrefs.INMOBI_STATUS, true);
             AdPrefs.setInt(AdPrefs.COUNT, 7);
             //ADMOB
-            AdPrefs.setString(AdPrefs.ADMOB_APP_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
-            AdPrefs.setString(AdPrefs.ADMOB_INTRESTIAL_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_INTERSTITIAL));
-            AdPrefs.setString(AdPrefs.ADMOB_BANNER_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_BANNER));
-            AdPrefs.setString(AdPrefs.ADMOB_REWORDED_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE_INTER));
-            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_ID, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
-            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_BANNER, YorubaTranslatorApp.b.getString(R.string.ADMOB_NATIVE));
+            AdPrefs.setString(AdPrefs.ADMOB_APP_ID, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_NATIVE_INTER));
+            AdPrefs.setString(AdPrefs.ADMOB_INTRESTIAL_ID, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_INTERSTITIAL));
+            AdPrefs.setString(AdPrefs.ADMOB_BANNER_ID, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_BANNER));
+            AdPrefs.setString(AdPrefs.ADMOB_REWORDED_ID, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_NATIVE_INTER));
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_ID, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_NATIVE));
+            AdPrefs.setString(AdPrefs.ADMOB_NATIVE_BANNER, YorubaTranslatorApp.appContext.getString(R.string.ADMOB_NATIVE));
             //facebook
             AdPrefs.setString(AdPrefs.FB_ID, GlobalUtil.FBPLACEMENT_INTERSPLASH);
             AdPrefs.setString(AdPrefs.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
