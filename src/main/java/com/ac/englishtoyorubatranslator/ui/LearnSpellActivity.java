@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtoyorubatranslator.R;
-import com.ac.englishtoyorubatranslator.a.c_2;
+import com.ac.englishtoyorubatranslator.a.SpellPagerAdapter;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 import com.ac.englishtoyorubatranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoyorubatranslator.utils.ShareAndCopy;
@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class LearnSpellActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
-    com.ac.englishtoyorubatranslator.a.c_2 mAdapter;
+    SpellPagerAdapter mAdapter;
     ViewPager viewpager;
     WormDotsIndicator dots_indicator;
     List<ListItem> itemlist=new ArrayList<>();
@@ -155,7 +155,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         itemlist = dbhelper.getCategoryWords(cat_id);
         // The raw ArrayList cast throws ClassCastException if dbhelper.getCategoryWords returns any other List
         // type.
-        mAdapter = new c_2(LearnSpellActivity.this, (ArrayList)itemlist,true);
+        mAdapter = new SpellPagerAdapter(LearnSpellActivity.this, (ArrayList)itemlist,true);
         viewpager.setAdapter(mAdapter);
         dots_indicator.setViewPager(viewpager);
 

@@ -14,7 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ac.englishtoyorubatranslator.R;
-import com.ac.englishtoyorubatranslator.a.g_2;
+import com.ac.englishtoyorubatranslator.a.SentenceListAdapter;
+import com.ac.englishtoyorubatranslator.c.SentencesFragment;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 import com.ac.englishtoyorubatranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoyorubatranslator.utils.MenuUtility;
@@ -29,7 +30,7 @@ public class PharsesActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     FragmentManager fragmentManager;
-    com.ac.englishtoyorubatranslator.c.a_2 sentencesFragment;
+    SentencesFragment sentencesFragment;
 
     GridView gridView;
     com.ac.englishtoyorubatranslator.b.DatabaseHelper dbhelper;
@@ -38,7 +39,7 @@ public class PharsesActivity extends AppCompatActivity {
         com.ac.englishtoyorubatranslator.b.DatabaseHelper db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
         List<ListItem> list = db.getSentences();
 
-        com.ac.englishtoyorubatranslator.a.g_2 adap = new g_2(list, getApplicationContext());
+        SentenceListAdapter adap = new SentenceListAdapter(list, getApplicationContext());
     }
     private void setToolbar() {
         toolbar = findViewById(R.id.toolbar);
@@ -81,7 +82,7 @@ public class PharsesActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        sentencesFragment = new com.ac.englishtoyorubatranslator.c.a_2();
+        sentencesFragment = new SentencesFragment();
 
         // The fragment goes into R.id.container. commit schedules the transaction rather than
         // running it at once.

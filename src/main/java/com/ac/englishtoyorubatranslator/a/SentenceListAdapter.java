@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * The sentences adapter: each row the English sentence with its Yoruba below it.
  */
-public class g_2 extends WordListAdapter {
+public class SentenceListAdapter extends WordListAdapter {
 
-    public g_2(List<ListItem> items, Context context) {
+    public SentenceListAdapter(List<ListItem> items, Context context) {
         super(items, context);
     }
 }

@@ -8,18 +8,18 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ac.englishtoyorubatranslator.a.g_2;
+import com.ac.englishtoyorubatranslator.a.SentenceListAdapter;
 import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
 
 /**
  * The sentences fragment of PharsesActivity: a list of the sentences, English with Yoruba.
  */
-public class a_2 extends Fragment {
+public class SentencesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(requireContext());
-        list.setAdapter(new g_2(new DatabaseHelper(requireContext()).getSentences(), requireContext()));
+        list.setAdapter(new SentenceListAdapter(new DatabaseHelper(requireContext()).getSentences(), requireContext()));
         return list;
     }
 }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * The learn-spelling pager: one page a word, the English word with its Yoruba below it unless
  * showMeaning is false.
  */
-public class c_2 extends PagerAdapter {
+public class SpellPagerAdapter extends PagerAdapter {
 
     Context context;
     ArrayList<ListItem> items;
     boolean showMeaning;
 
-    public c_2(Context context, ArrayList<ListItem> items, boolean showMeaning) {
+    public SpellPagerAdapter(Context context, ArrayList<ListItem> items, boolean showMeaning) {
         this.context = context;
         this.items = items;
         this.showMeaning = showMeaning;
