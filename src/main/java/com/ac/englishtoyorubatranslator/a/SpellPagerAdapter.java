@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.ac.englishtoyorubatranslator.R;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The learn-spelling pager: one page a word, the English word with its Yoruba below it unless
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 public class SpellPagerAdapter extends PagerAdapter {
 
     Context context;
-    ArrayList<ListItem> items;
+    List<ListItem> items;
     boolean showMeaning;
 
-    public SpellPagerAdapter(Context context, ArrayList<ListItem> items, boolean showMeaning) {
+    public SpellPagerAdapter(Context context, List<ListItem> items, boolean showMeaning) {
         this.context = context;
         this.items = items;
         this.showMeaning = showMeaning;

@@ -153,9 +153,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
         // dbhelper comes from initDB, so that call must stay before this one.
         itemlist = dbhelper.getCategoryWords(cat_id);
-        // The raw ArrayList cast throws ClassCastException if dbhelper.getCategoryWords returns any other List
-        // type.
-        mAdapter = new SpellPagerAdapter(LearnSpellActivity.this, (ArrayList)itemlist,true);
+        mAdapter = new SpellPagerAdapter(LearnSpellActivity.this, itemlist,true);
         viewpager.setAdapter(mAdapter);
         dots_indicator.setViewPager(viewpager);
 
