@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtoyorubatranslator.R;
 import com.ac.englishtoyorubatranslator.a.SpellPagerAdapter;
+import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 import com.ac.englishtoyorubatranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoyorubatranslator.utils.ShareAndCopy;
@@ -43,7 +44,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
      * page change.
      */
     int currentItem = 0;
-    com.ac.englishtoyorubatranslator.b.DatabaseHelper dbhelper;
+    DatabaseHelper dbhelper;
     ImageView copy_img,previous_img,speak_img,fav_img,next_img;
     ListItem item;
     FrameLayout bannerViewAds;
@@ -57,7 +58,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
         try {
-            dbhelper = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
+            dbhelper = new DatabaseHelper(getApplicationContext());
             dbhelper.createDataBase();
             dbhelper.openDataBase();
             dbhelper.getRandomWord();

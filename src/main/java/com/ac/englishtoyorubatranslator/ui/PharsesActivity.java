@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ac.englishtoyorubatranslator.R;
 import com.ac.englishtoyorubatranslator.a.SentenceListAdapter;
+import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
 import com.ac.englishtoyorubatranslator.c.SentencesFragment;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 import com.ac.englishtoyorubatranslator.utils.AllInOneAdsUtils;
@@ -33,10 +34,10 @@ public class PharsesActivity extends AppCompatActivity {
     SentencesFragment sentencesFragment;
 
     GridView gridView;
-    com.ac.englishtoyorubatranslator.b.DatabaseHelper dbhelper;
+    DatabaseHelper dbhelper;
 
     private void setListData() {
-        com.ac.englishtoyorubatranslator.b.DatabaseHelper db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
+        DatabaseHelper db = new DatabaseHelper(getApplicationContext());
         List<ListItem> list = db.getSentences();
 
         SentenceListAdapter adap = new SentenceListAdapter(list, getApplicationContext());
@@ -62,7 +63,7 @@ public class PharsesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sentense_list);
         setToolbar();
-        dbhelper = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(getApplicationContext());
+        dbhelper = new DatabaseHelper(getApplicationContext());
 
 
         FrameLayout adPlaceHolder = (FrameLayout) findViewById(R.id.fl_adplaceholder);

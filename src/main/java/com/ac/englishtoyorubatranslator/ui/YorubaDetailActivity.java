@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoyorubatranslator.R;
+import com.ac.englishtoyorubatranslator.b.DatabaseHelper;
 import com.ac.englishtoyorubatranslator.model.ListItem;
 import com.ac.englishtoyorubatranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoyorubatranslator.utils.MenuUtility;
@@ -42,7 +43,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
     FrameLayout bannerAds;
     ListView meaningList;
     String selectedWord;
-    com.ac.englishtoyorubatranslator.b.DatabaseHelper db;
+    DatabaseHelper db;
     /**
      * Reads getIntentItem throughout, so onCreate must assign it before calling init.
      */
@@ -78,11 +79,11 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
             public void onClick(View view) {
                 // The checkbox has already toggled when onClick runs, so isChecked is the new
                 // state: "1" when checked, "0" otherwise.
-                com.ac.englishtoyorubatranslator.model.ListItem wordItem = null;
+                ListItem wordItem = null;
                 if (fav_img.isChecked()){
-                    wordItem = new com.ac.englishtoyorubatranslator.model.ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"1");
+                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"1");
                 }else {
-                    wordItem = new com.ac.englishtoyorubatranslator.model.ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"0");
+                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"0");
                 }
                 Toast.makeText(YorubaDetailActivity.this,"Data Updated",Toast.LENGTH_SHORT).show();
                 // db is assigned in onCreate after init returns, which is before any tap can
@@ -182,7 +183,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
         setToolbar();
         init();
         // Created after init, since the favourite listener needs it only on a tap.
-        db = new com.ac.englishtoyorubatranslator.b.DatabaseHelper(YorubaDetailActivity.this);
+        db = new DatabaseHelper(YorubaDetailActivity.this);
 
         // Ads are initialized with R.string.adinit before the banner is requested.
         MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.adinit));
