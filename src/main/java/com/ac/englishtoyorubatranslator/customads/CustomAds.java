@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -720,7 +721,7 @@ public class CustomAds {
         dialog = new Dialog(mContext);
         // The window feature request must come before setContentView, since features can't be
         // requested once content is set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable: back presses and outside taps are ignored, so only the buttons close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_no_internet_found_dialog);
@@ -761,7 +762,7 @@ public class CustomAds {
     public static void showVersionUpdateDailog(final Context mContext) {
         final Dialog  dialog;
         dialog = new Dialog(mContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dailog_app_update);
 
