@@ -450,7 +450,7 @@ public class YorubaMainActivity_New extends AppCompatActivity {
         // nextInt(size) returns 0 to size-1, e.g. 0 to 4 for five facts; facts.json must hold at
         // least one fact, since nextInt(0) throws.
         int rnd = new Random().nextInt(factJson.getFacts().size());
-        String finalFact=((FactJson.FactsBean) factJson.getFacts().get(rnd)).getData();
+        String finalFact=factJson.getFacts().get(rnd).getData();
         todayFacts.setText(finalFact);
 
         Log.e("data","==>"+factJson.getFacts().size()+"  ::: "+finalFact);
