@@ -48,7 +48,7 @@ public class SpellPagerAdapter extends PagerAdapter {
         TextView meaning = page.findViewById(R.id.line2);
         word.setText(items.get(position).EnglishWord);
         word.setTextSize(40);
-        meaning.setText(items.get(position).HindiWord);
+        meaning.setText(items.get(position).YorubaWord);
         meaning.setTextSize(32);
         meaning.setVisibility(showMeaning ? View.VISIBLE : View.GONE);
         container.addView(page);

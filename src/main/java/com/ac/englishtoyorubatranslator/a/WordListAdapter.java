@@ -47,7 +47,7 @@ public class WordListAdapter extends BaseAdapter {
         }
         ListItem item = items.get(position);
         ((TextView) convertView.findViewById(R.id.line1)).setText(item.EnglishWord);
-        ((TextView) convertView.findViewById(R.id.line2)).setText(item.HindiWord);
+        ((TextView) convertView.findViewById(R.id.line2)).setText(item.YorubaWord);
         return convertView;
     }
 }

@@ -5,13 +5,13 @@ import java.io.Serializable;
 public class ListItem implements Serializable {
 
     public String EnglishWord;
-    public String HindiWord;
+    public String YorubaWord;
     public String WordId;
     public String Fav;
 
-    public ListItem(String EnglishWord, String HindiWord, String WordId, String Fav) {
+    public ListItem(String EnglishWord, String YorubaWord, String WordId, String Fav) {
         this.EnglishWord = EnglishWord;
-        this.HindiWord = HindiWord;
+        this.YorubaWord = YorubaWord;
         this.WordId = WordId;
         this.Fav = Fav;
     }
@@ -19,9 +19,9 @@ public class ListItem implements Serializable {
     /**
      * Leaves Fav null. Readers compare Fav against "1" only after a null check.
      */
-    public ListItem(String EnglishWord, String HindiWord, String WordId) {
+    public ListItem(String EnglishWord, String YorubaWord, String WordId) {
         this.EnglishWord = EnglishWord;
-        this.HindiWord = HindiWord;
+        this.YorubaWord = YorubaWord;
         this.WordId = WordId;
 
     }

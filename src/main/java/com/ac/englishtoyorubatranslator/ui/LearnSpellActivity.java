@@ -81,20 +81,20 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         bannerViewAds = findViewById(R.id.bannerAds);
         tts = new TextToSpeech(this, this);
 
-        // This button copies "English => HindiWord" to the clipboard, while copy_img shares it.
+        // This button copies "English => YorubaWord" to the clipboard, while copy_img shares it.
         // Both read item, which onPageSelected keeps on the shown page.
         fav_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(LearnSpellActivity.this, "Copied Your Word Successfully", Toast.LENGTH_SHORT).show();
-                String copy= item.EnglishWord+" => "+item.HindiWord;
+                String copy= item.EnglishWord+" => "+item.YorubaWord;
                 ShareAndCopy.Copyclipbord(LearnSpellActivity.this,copy);
             }
         });
         copy_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String copy= item.EnglishWord+" => "+item.HindiWord;
+                String copy= item.EnglishWord+" => "+item.YorubaWord;
                 ShareAndCopy.shareDataUtils(LearnSpellActivity.this,copy);
             }
         });

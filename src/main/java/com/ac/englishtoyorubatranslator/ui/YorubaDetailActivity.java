@@ -72,7 +72,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
             }
         }
 
-        langDetailsWordTxt.setText(getIntentItem.HindiWord);
+        langDetailsWordTxt.setText(getIntentItem.YorubaWord);
 
         fav_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
                 // state: "1" when checked, "0" otherwise.
                 ListItem wordItem = null;
                 if (fav_img.isChecked()){
-                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"1");
+                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.YorubaWord,getIntentItem.WordId,"1");
                 }else {
-                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.WordId,"0");
+                    wordItem = new ListItem(getIntentItem.EnglishWord,getIntentItem.YorubaWord,getIntentItem.WordId,"0");
                 }
                 Toast.makeText(YorubaDetailActivity.this,"Data Updated",Toast.LENGTH_SHORT).show();
                 // db is assigned in onCreate after init returns, which is before any tap can
@@ -99,8 +99,8 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
 
                 String pn = getPackageName();
                 Uri uri = Uri.parse(getString(R.string.urlShorter));
-                // Body is the link, a newline, then "English => HindiWord".
-                String dtrr = uri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+                // Body is the link, a newline, then "English => YorubaWord".
+                String dtrr = uri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.YorubaWord;
                 String bodyText = dtrr;
                 Intent Sharing = new Intent(android.content.Intent.ACTION_SEND);
                 // setFlags replaces all flags. addFlags then adds NEW_TASK, which is already set.
@@ -122,7 +122,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
         copy_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String copy = getIntentItem.EnglishWord+" => "+getIntentItem.HindiWord;
+                String copy = getIntentItem.EnglishWord+" => "+getIntentItem.YorubaWord;
                 ShareAndCopy.Copyclipbord(getApplicationContext(),copy.toString());
 
             }
@@ -136,7 +136,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
         meaningList = findViewById(R.id.meaingList);
         // Meanings split on commas, so "a,b" gives two rows. The list is hidden right after it is
         // filled.
-        String[] meaningString = getIntentItem.HindiWord.split(",");
+        String[] meaningString = getIntentItem.YorubaWord.split(",");
         ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.simple_list_item,meaningString);
         meaningList.setAdapter(arrayAdapter);
         meaningList.setVisibility(View.GONE);

@@ -265,15 +265,15 @@ public class YorubaMainActivity_New extends AppCompatActivity {
         ListItem randomDailyWord2 = dbhelper.getRandomWord();
         ListItem randomDailyWord3 = dbhelper.getRandomWord();
         String eng1Word = randomDailyWord.EnglishWord;
-        String hin1Word = randomDailyWord.HindiWord;
+        String yo1Word = randomDailyWord.YorubaWord;
         String eng2Word = randomDailyWord2.EnglishWord;
-        String hin2Word = randomDailyWord2.HindiWord;
+        String yo2Word = randomDailyWord2.YorubaWord;
         String eng3Word = randomDailyWord3.EnglishWord;
-        String hin3Word = randomDailyWord3.HindiWord;
+        String yo3Word = randomDailyWord3.YorubaWord;
 
         // With pairs (a, x), (b, y), (c, z) this gives "a : x ,\n b : y ,\n c : z", one pair per
         // line after the first.
-        String title = eng1Word + " : " + hin1Word + " ,\n " + eng2Word + " : " + hin2Word + " ,\n " + eng3Word + " : " + hin3Word;
+        String title = eng1Word + " : " + yo1Word + " ,\n " + eng2Word + " : " + yo2Word + " ,\n " + eng3Word + " : " + yo3Word;
 
         // daily reminders at 10:30 and 20:30
         NotificationScheduler.setReminderWithData(this, AlarmReceiver.class, title, 10, 30);
@@ -290,7 +290,7 @@ public class YorubaMainActivity_New extends AppCompatActivity {
             dbhelper.openDataBase();
             ListItem wordData = dbhelper.getRandomWord();
             selected_word_txt.setText(wordData.EnglishWord);
-            hindi_selected_word_txt.setText(wordData.HindiWord);
+            hindi_selected_word_txt.setText(wordData.YorubaWord);
 
         } catch (IOException e) {
             e.printStackTrace();

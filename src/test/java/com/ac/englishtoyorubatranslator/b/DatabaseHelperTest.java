@@ -38,7 +38,7 @@ public class DatabaseHelperTest {
     public void searchMatchesTheStartOfWords() {
         List<ListItem> found = db.searchWords("wat");
         assertEquals(List.of("water"), english(found));
-        assertEquals("omi", found.get(0).HindiWord);
+        assertEquals("omi", found.get(0).YorubaWord);
         assertEquals(List.of("book", "boy"), english(db.searchWords("bo")));
         assertTrue(db.searchWords("xyz").isEmpty());
     }
@@ -49,12 +49,12 @@ public class DatabaseHelperTest {
         db.close();
         RuntimeEnvironment.getApplication().deleteDatabase("dictionary.db");
         // As the detail screen does: a new helper, used at once without b() or A().
-        new DatabaseHelper(RuntimeEnvironment.getApplication()).updateFavourite(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "1"));
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).updateFavourite(new ListItem(water.EnglishWord, water.YorubaWord, water.WordId, "1"));
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         assertEquals("1", db.searchWords("water").get(0).Fav);
         assertEquals(List.of("water"), english(db.getFavouriteWords()));
 
-        db.updateFavourite(new ListItem(water.EnglishWord, water.HindiWord, water.WordId, "0"));
+        db.updateFavourite(new ListItem(water.EnglishWord, water.YorubaWord, water.WordId, "0"));
         assertTrue(db.getFavouriteWords().isEmpty());
     }
 
@@ -66,6 +66,6 @@ public class DatabaseHelperTest {
     @Test
     public void randomWordIsAWordOfTheData() {
         ListItem word = db.getRandomWord();
-        assertEquals(word.HindiWord, db.searchWords(word.EnglishWord).get(0).HindiWord);
+        assertEquals(word.YorubaWord, db.searchWords(word.EnglishWord).get(0).YorubaWord);
     }
 }
