@@ -97,11 +97,9 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
             public void onClick(View view) {
 
 
-                String pn = getPackageName();
                 Uri uri = Uri.parse(getString(R.string.urlShorter));
                 // Body is the link, a newline, then "English => YorubaWord".
-                String dtrr = uri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.YorubaWord;
-                String bodyText = dtrr;
+                String bodyText = uri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.YorubaWord;
                 Intent Sharing = new Intent(android.content.Intent.ACTION_SEND);
                 // setFlags replaces all flags. addFlags then adds NEW_TASK, which is already set.
                 Sharing.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -123,7 +121,7 @@ public class YorubaDetailActivity extends AppCompatActivity  implements TextToSp
             @Override
             public void onClick(View view) {
                 String copy = getIntentItem.EnglishWord+" => "+getIntentItem.YorubaWord;
-                ShareAndCopy.Copyclipbord(getApplicationContext(),copy.toString());
+                ShareAndCopy.Copyclipbord(getApplicationContext(),copy);
 
             }
         });
