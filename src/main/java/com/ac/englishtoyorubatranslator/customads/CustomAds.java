@@ -234,8 +234,7 @@ public class CustomAds {
         if (!TextUtils.isEmpty(sponserValue)) {
             try {
                 LayoutInflater inflater = context.getLayoutInflater();
-                View v = null;
-                v = inflater.inflate(R.layout.custom_banner_ads_1, null);
+                View v = inflater.inflate(R.layout.custom_banner_ads_1, null);
 
                 Gson builder = new Gson();
                 final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
@@ -249,11 +248,10 @@ public class CustomAds {
                 ImageView appinstall_icon = (ImageView) v.findViewById(R.id.appinstall_app_icon);
                 TextView appinstall_title = (TextView) v.findViewById(R.id.app_title);
                 TextView appinstall_text = (TextView) v.findViewById(R.id.install_txt);
-                int m = 0;
                 Random rand = new Random();
                 // nextInt(size) gives 0..size-1, so three ads yield index 0, 1 or 2. The empty
                 // list was already handled above.
-                m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
+                int m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
                 final AdModelResponse.CustomAdsAppListItem models = responsedata.getData().getCustomAdsAppList().get(m);
 
 
@@ -357,9 +355,7 @@ public class CustomAds {
         if (!TextUtils.isEmpty(sponserValue)) {
             try {
                 LayoutInflater inflater = context.getLayoutInflater();
-                View v = null;
-
-                v = inflater.inflate(R.layout.custom_single_ads, null);
+                View v = inflater.inflate(R.layout.custom_single_ads, null);
                 Gson builder = new Gson();
                 final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
                 if (responsedata.getData().getCustomAdsAppList().size() < 1) {
@@ -373,9 +369,8 @@ public class CustomAds {
                 ImageView  mainImage = (ImageView)  v.findViewById(R.id.main_img);
                 TextView appinstall_title = (TextView) v.findViewById(R.id.app_title);
                 TextView appinstall_text = (TextView) v.findViewById(R.id.install_txt);
-                int m = 0;
                 Random rand = new Random();
-                m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
+                int m = rand.nextInt(responsedata.getData().getCustomAdsAppList().size());
                 final AdModelResponse.CustomAdsAppListItem models = responsedata.getData().getCustomAdsAppList().get(m);
 
                 String PATH_SINGLE = AdsApiClient.BASEURLADS + models.getAppBanner();
@@ -449,9 +444,7 @@ public class CustomAds {
                 // Precondition: context must be an Activity. Otherwise the cast throws and is
                 // caught, leaving adLayout unchanged.
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-                View v = null;
-
-                v = inflater.inflate(R.layout.custom_sponser_ads, null);
+                View v = inflater.inflate(R.layout.custom_sponser_ads, null);
                 Gson builder = new Gson();
 
                 final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
@@ -492,11 +485,9 @@ public class CustomAds {
         String sponserValue = AdPrefs.getString(AdPrefs.SPONSERVALUE);
         AdLog.d("CUSTOMADS", "::OFFER" + sponserValue);
 
-        String sponserValue1 = AdPrefs.getString(AdPrefs.SPONSERVALUE);
-        AdLog.d("CUSTOMADS", "::OFFER" + sponserValue1);
         JSONObject jObj = null;
         try {
-            jObj = new JSONObject(sponserValue1);
+            jObj = new JSONObject(sponserValue);
             // Status "0" stops here. Unparseable JSON is only logged and falls through to the
             // emptiness check.
             if (jObj.getString("status").equals("0")) {
@@ -509,9 +500,7 @@ public class CustomAds {
             try {
 
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-                View v = null;
-
-                v = inflater.inflate(R.layout.custom_sponser_ads, null);
+                View v = inflater.inflate(R.layout.custom_sponser_ads, null);
                 Gson builder = new Gson();
 
                 final AdModelResponse responsedata = builder.fromJson(sponserValue, AdModelResponse.class);
@@ -717,8 +706,7 @@ public class CustomAds {
     }
 
     public static void showInternetConnectionDailog(final Context mContext) {
-        final Dialog  dialog;
-        dialog = new Dialog(mContext);
+        final Dialog dialog = new Dialog(mContext);
         // The window feature request must come before setContentView, since features can't be
         // requested once content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -760,8 +748,7 @@ public class CustomAds {
     }
 
     public static void showVersionUpdateDailog(final Context mContext) {
-        final Dialog  dialog;
-        dialog = new Dialog(mContext);
+        final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dailog_app_update);
