@@ -12,10 +12,10 @@ public class AdsApiClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        Retrofit.Builder mb2 = new Retrofit.Builder();
-        mb2.addConverterFactory(GsonConverterFactory.create());
-        mb2.baseUrl(BASEURLADS);
-        Retrofit retrofit = mb2.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl(BASEURLADS);
+        Retrofit retrofit = builder.build();
         return retrofit.create(AdsApiService.class);
     }
 }
